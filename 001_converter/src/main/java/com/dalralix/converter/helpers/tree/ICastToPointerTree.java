@@ -1,0 +1,7 @@
+package com.dalralix.converter.helpers.tree;
+
+import com.dalralix.converter.parser.javacc.ASTNode;
+
+public interface ICastToPointerTree extends ITreeSkeleton {
+    ASTNode getExpression();
+}

@@ -1,0 +1,5 @@
+package com.dalralix.converter.helpers.tree;
+
+public interface IFuncTreeNoParam extends ITreeSkeleton {
+    String getFuncCall();
+}

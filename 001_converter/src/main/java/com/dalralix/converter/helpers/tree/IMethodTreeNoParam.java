@@ -1,0 +1,5 @@
+package com.dalralix.converter.helpers.tree;
+
+public interface IMethodTreeNoParam extends ITreeSkeleton {
+    String getMethodCall();
+}

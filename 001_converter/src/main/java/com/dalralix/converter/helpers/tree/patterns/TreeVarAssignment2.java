@@ -1,0 +1,50 @@
+package com.dalralix.converter.helpers.tree.patterns;
+
+import com.dalralix.converter.helpers.tree.IClearableTree;
+import com.dalralix.converter.helpers.tree.IVarAssignmentTree;
+import com.dalralix.converter.helpers.tree.TreeNode;
+import com.dalralix.converter.parser.javacc.ASTNode;
+
+public class TreeVarAssignment2 implements IVarAssignmentTree, IClearableTree {
+
+    /**
+     * Only two pattern children exist, so getValueNode and getEqualsNode index past them and
+     * throw.
+     */
+    private TreeNode root = TreeNode.createTree(6)
+            .addChild(27)
+            .addChild(9, true)
+            .getRoot();
+
+    @Override
+    public TreeNode getRoot() {
+        return root;
+    }
+
+
+    @Override
+    public ASTNode getVarNameNode() {
+        return getRoot().getChild(0).getChild(0).getASTNode();
+    }
+
+    @Override
+    public ASTNode getValueNode() {
+        return getRoot().getChild(2).getASTNode();
+    }
+
+    @Override
+    public ASTNode[] getClearableNodes() {
+        // Only the 27 wrapper is returned, not its 9 child.
+        return new ASTNode[] {getRoot().getChild(0).getASTNode()};
+    }
+
+    @Override
+    public int getArrDimCount() {
+        return 0;
+    }
+
+    @Override
+    public ASTNode getEqualsNode() {
+        return getRoot().getChild(1).getASTNode();
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalralix.converter.helpers.tree.patterns.arr;
+
+import com.dalralix.converter.helpers.NodeHelper;
+import com.dalralix.converter.helpers.tree.IArr3Dim;
+import com.dalralix.converter.helpers.tree.TreeNode;
+import com.dalralix.converter.parser.javacc.ASTNode;
+
+/**
+ * Adds a third index group inside child 0 of the two-index assignment pattern.
+ */
+public class Tree3DimArrSetValue extends Tree2DimArrSetValue implements IArr3Dim {
+
+	private TreeNode root;
+	
+	public Tree3DimArrSetValue() {
+		super();
+		// The index groups must be complete before getParent(), so that all three sit under child
+		// 0.
+		root = TreeNode.createTree(48)
+				.addChild(50)
+				.addChild(167)
+				.addSibling(62)
+				.addSibling(47, true)
+				.addSibling(63)
+				.addSibling(62)
+				.addSibling(47, true)
+				.addSibling(63)
+				.addSibling(62)
+				.addSibling(47, true)
+				.addSibling(63)
+				.getParent()
+				.addSibling(72)
+				.addAltNodes(true, true, NodeHelper.opEqual)
+				.addSibling(48, true)
+				.getRoot();
+	}
+
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+
+	@Override
+	public ASTNode getDim3IndexNode() {
+		// The third index is at 8 within the element, the same offset as in the read pattern.
+		return getRoot().getChild(0).getChild(8).getASTNode();
+	}
+}

@@ -1,0 +1,60 @@
+package com.dalralix.converter.helpers.tree.patterns.arr;
+
+import com.dalralix.converter.helpers.tree.IArr3Dim;
+import com.dalralix.converter.helpers.tree.TreeNode;
+import com.dalralix.converter.parser.javacc.ASTNode;
+
+/**
+ * The third index nests inside the second slot of the group, giving a group within a group.
+ */
+public class Tree3DimCommaArrGetValue extends Tree2DimCommaArrGetValue implements IArr3Dim {
+
+	private final TreeNode root;
+
+	public Tree3DimCommaArrGetValue() {
+		super();
+		// The second -100 gets its own children, so two getParent() calls are needed before 63 can
+		// return to the root level.
+		root = TreeNode.createTree(50)
+				.addChild(167)
+				.addSibling(62)
+				.addSibling(47)
+				.addChild(-100, true)
+				.addSibling(69)
+				.addSibling(-100)
+				.addChild(-100, true)
+				.addSibling(69)
+				.addSibling(-100, true)
+				.getParent()
+				.getParent()
+				.addSibling(63)
+				.getRoot();
+	}
+
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+
+	@Override
+	public ASTNode getDim2IndexNode() {
+		// Here the second index is the first child of that nested slot, not the slot itself.
+		return getRoot().getChild(2).getChild(2).getChild(0).getASTNode();
+	}
+
+	@Override
+	public ASTNode getDim3IndexNode() {
+		// The third index follows the inner separator at position 2.
+		return getRoot().getChild(2).getChild(2).getChild(2).getASTNode();
+	}
+
+	@Override
+	public int getArrDimCount() {
+		return 3;
+	}
+
+	@Override
+	public String getAfterDot() {
+		return null;
+	}
+}

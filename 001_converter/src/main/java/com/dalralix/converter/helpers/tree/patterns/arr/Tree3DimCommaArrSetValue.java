@@ -1,0 +1,60 @@
+package com.dalralix.converter.helpers.tree.patterns.arr;
+
+import com.dalralix.converter.helpers.NodeHelper;
+import com.dalralix.converter.helpers.tree.IArr3Dim;
+import com.dalralix.converter.helpers.tree.TreeNode;
+import com.dalralix.converter.parser.javacc.ASTNode;
+
+/**
+ * The comma three-index read pattern is wrapped as child 0 of an assignment.
+ */
+public class Tree3DimCommaArrSetValue extends Tree2DimCommaArrSetValue implements IArr3Dim {
+
+	private final TreeNode root;
+
+	public Tree3DimCommaArrSetValue() {
+		// Three getParent() calls climb from the inner group, to the outer group, to the element,
+		// and then to the root for the operator.
+		root = TreeNode.createTree(48)
+				.addChild(50)
+				.addChild(167)
+				.addSibling(62)
+				.addSibling(47)
+				.addChild(-100, true)
+				.addSibling(69)
+				.addSibling(-100)
+				.addChild(-100, true)
+				.addSibling(69)
+				.addSibling(-100, true)
+				.getParent()
+				.getParent()
+				.addSibling(63)
+				.getParent()
+				.addSibling(72)
+				.addAltNodes(true, true, NodeHelper.opEqual)
+				.addSibling(48, true)
+				.getRoot();
+	}
+
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+
+	@Override
+	public ASTNode getDim2IndexNode() {
+		// The second index is reached through the inner group at element/2/2.
+		return getRoot().getChild(0).getChild(2).getChild(2).getChild(0).getASTNode();
+	}
+
+	@Override
+	public ASTNode getDim3IndexNode() {
+		// The third index is reached at element/2/2/2, after the inner separator.
+		return getRoot().getChild(0).getChild(2).getChild(2).getChild(2).getASTNode();
+	}
+
+	@Override
+	public String getAfterDot() {
+		return null;
+	}
+}

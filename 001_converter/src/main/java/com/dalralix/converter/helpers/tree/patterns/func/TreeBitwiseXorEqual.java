@@ -1,0 +1,13 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+/**
+ * Pattern for a compound assignment built on the plain assignment pattern.
+ */
+public class TreeBitwiseXorEqual extends TreeEqualExpr {
+
+	public TreeBitwiseXorEqual() {
+		// Inserts node 81 at child position 1, between the left side and the assigned expression.
+		super.getRoot().insertChild(81, 1, true);
+	}
+
+}

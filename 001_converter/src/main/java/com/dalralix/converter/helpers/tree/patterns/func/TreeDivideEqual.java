@@ -1,0 +1,13 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+/**
+ * Pattern for a divide assignment built on the plain assignment pattern.
+ */
+public class TreeDivideEqual extends TreeEqualExpr {
+	
+	public TreeDivideEqual() {
+		// Inserts node 74 at child position 1, between the left side and the assigned expression.
+		super.getRoot().insertChild(74, 1, true);
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+public class TreeFuncParamArr1Dim extends TreeFuncParam {
+
+	/**
+	 * Adds a bracket pair 62 and 63 after the name node, so each pair is one dimension.
+	 */
+	private TreeNode root = super.getRoot()
+								.getChild(1)
+								.getChild(0)
+								.addSibling(62)
+								.addSibling(63)
+								.getRoot();
+	
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+	
+	@Override
+	public int getDimCount() {
+		return 1;
+	}
+
+}

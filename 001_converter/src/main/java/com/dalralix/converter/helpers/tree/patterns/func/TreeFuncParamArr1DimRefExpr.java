@@ -1,0 +1,29 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+public class TreeFuncParamArr1DimRefExpr extends TreeFuncParamRef {
+	
+	/**
+	 * Reference variant with a size expression 49 inside one bracket pair.
+	 */
+	private TreeNode root = super.getRoot()
+										.getChild(1)
+										.getChild(1)
+										.getChild(0)
+										.addSibling(62)
+										.addSibling(49, true)
+										.addSibling(63)
+										.getRoot();
+	
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+	
+	@Override
+	public int getDimCount() {
+		return 1;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+public class TreeFuncParamArr2Dim extends TreeFuncParam {
+	
+	/**
+	 * Two empty bracket pairs after the name give two dimensions.
+	 */
+	private TreeNode root = super.getRoot()
+										.getChild(1)
+										.getChild(0)
+										.addSibling(62)
+										.addSibling(63)
+										.addSibling(62)
+										.addSibling(63)
+										.getRoot();
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+	
+	@Override
+	public int getDimCount() {
+		return 2;
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+public class TreeFuncParamArr2DimExpr extends TreeFuncParam {
+	
+	/**
+	 * Two bracket pairs, each holding a size expression 49.
+	 */
+	private TreeNode root = super.getRoot()
+										.getChild(1)
+										.getChild(0)
+										.addSibling(62)
+										.addSibling(49, true)
+										.addSibling(63)
+										.addSibling(62)
+										.addSibling(49, true)
+										.addSibling(63)
+										.getRoot();
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+	
+	@Override
+	public int getDimCount() {
+		return 2;
+	}
+
+}

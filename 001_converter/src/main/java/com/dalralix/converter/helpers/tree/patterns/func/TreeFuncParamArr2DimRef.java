@@ -1,0 +1,30 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+public class TreeFuncParamArr2DimRef extends TreeFuncParamRef {
+	
+	/**
+	 * Reference parameter with two empty bracket pairs after the deeper name node.
+	 */
+	private TreeNode root = super.getRoot()
+										.getChild(1)
+										.getChild(1)
+										.getChild(0)
+										.addSibling(62)
+										.addSibling(63)
+										.addSibling(62)
+										.addSibling(63)
+										.getRoot();
+	
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+	
+	@Override
+	public int getDimCount() {
+		return 2;
+	}
+
+}

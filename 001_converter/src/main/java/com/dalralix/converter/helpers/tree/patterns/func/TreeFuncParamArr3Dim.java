@@ -1,0 +1,31 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+public class TreeFuncParamArr3Dim extends TreeFuncParam {
+	
+	/**
+	 * Three empty bracket pairs give three dimensions.
+	 */
+	private TreeNode root = super.getRoot()
+										.getChild(1)
+										.getChild(0)
+										.addSibling(62)
+										.addSibling(63)
+										.addSibling(62)
+										.addSibling(63)
+										.addSibling(62)
+										.addSibling(63)
+										.getRoot();
+	
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+	
+	@Override
+	public int getDimCount() {
+		return 3;
+	}
+
+}

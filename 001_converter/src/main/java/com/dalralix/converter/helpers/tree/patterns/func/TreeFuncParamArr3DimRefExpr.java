@@ -1,0 +1,35 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+public class TreeFuncParamArr3DimRefExpr extends TreeFuncParamRef {
+	
+	/**
+	 * Reference parameter with three bracket pairs, each with a size expression.
+	 */
+	private TreeNode root = super.getRoot()
+										.getChild(1)
+										.getChild(1)
+										.getChild(0)
+										.addSibling(62)
+										.addSibling(49, true)
+										.addSibling(63)
+										.addSibling(62)
+										.addSibling(49, true)
+										.addSibling(63)
+										.addSibling(62)
+										.addSibling(49, true)
+										.addSibling(63)
+										.getRoot();
+	
+	@Override
+	public TreeNode getRoot() {
+		return root;
+	}
+	
+	@Override
+	public int getDimCount() {
+		return 3;
+	}
+
+}

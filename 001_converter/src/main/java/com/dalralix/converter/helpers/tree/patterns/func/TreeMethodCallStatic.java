@@ -1,0 +1,19 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+import com.dalralix.converter.helpers.tree.IFuncCallTree;
+import com.dalralix.converter.helpers.tree.TreeNode;
+
+/**
+ * Replaces the callee branch with a single 66 node; the argument list stays at child 2, so the
+ * inherited getParamNodes still applies.
+ */
+public class TreeMethodCallStatic extends TreeMethodCall implements IFuncCallTree {
+
+    @Override
+    public TreeNode getRoot() {
+        // A fresh tree is built on every call, so the inherited root field is never returned.
+        return TreeNode.createTree(50).addChild(66).addSibling(64).addSibling(56, true).addSibling(65).getRoot();
+
+    }
+
+}

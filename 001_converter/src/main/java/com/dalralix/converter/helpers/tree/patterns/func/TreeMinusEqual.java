@@ -1,0 +1,12 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+public class TreeMinusEqual extends TreeEqualExpr {
+
+    /**
+     * Inserts 77 at index 1 of the base root, between its first and second children.
+     */
+    public TreeMinusEqual() {
+
+        super.getRoot().insertChild(77, 1, true);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+public class TreeShiftRightEqual extends TreeEqualExpr {
+
+    /**
+     * Inserts 79 at index 1 of the base root, between its first and second children.
+     */
+    public TreeShiftRightEqual() {
+
+        super.getRoot().insertChild(79, 1, true);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalralix.converter.helpers.tree.patterns.func;
+
+public class TreeTimesEqual extends TreeEqualExpr {
+
+    /**
+     * Inserts 73 at index 1 of the base root, between its first and second children.
+     */
+    public TreeTimesEqual() {
+
+        super.getRoot().insertChild(73, 1, true);
+    }
+}

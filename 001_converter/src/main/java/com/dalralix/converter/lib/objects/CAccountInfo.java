@@ -1,0 +1,151 @@
+package com.dalralix.converter.lib.objects;
+
+import com.dalralix.api.Instrument;
+import com.dalralix.api.JFException;
+import com.dalralix.converter.helpers.ref.ReferenceDouble;
+import com.dalralix.converter.lib.IMql5Functions;
+
+/**
+ * Wraps account queries as thin delegations to the connector; each accessor passes a fixed
+ * property id and returns what the connector returns.
+ */
+public class CAccountInfo extends CObject{
+	protected IMql5Functions connector;
+	
+	public CAccountInfo(IMql5Functions connector) {
+		this.connector = connector;
+	}
+	
+	public long 	Login() throws JFException{
+		return connector.AccountInfoInteger(0);
+	}
+	public long 	TradeMode() throws JFException{
+		return connector.AccountInfoInteger(32);
+	}
+	/**
+	 * Always returns an empty string; no description is built from TradeMode().
+	 */
+	public String 	TradeModeDescription(){
+		return "";
+	}
+	public long 	Leverage() throws JFException{
+		return connector.AccountInfoInteger(35);
+	}
+	public long 	MarginMode() throws JFException{
+		return connector.AccountInfoInteger(44);
+	}
+	public String 	MarginModeDescription(){
+		return "";
+	}
+	public boolean 	TradeAllowed() throws JFException{
+		// Only a value of exactly 1 counts as allowed; any other integer, including 2 or -1,
+		// yields false.
+		return connector.AccountInfoInteger(33) == 1;
+	}
+	public boolean 	TradeExpert() throws JFException{
+		return connector.AccountInfoInteger(34) == 1;
+	}
+	/**
+	 * Fixed at 0 and does not consult the connector.
+	 */
+	public int 		LimitOrders(){
+		return 0;
+	}
+	public double 	Balance() throws JFException{
+		return connector.AccountInfoDouble(37);
+	}
+	public double 	Credit() throws JFException{
+		return connector.AccountInfoDouble(38);
+	}
+	public double 	Profit() throws JFException{
+		return connector.AccountInfoDouble(39);
+	}
+	public double 	Equity() throws JFException{
+		return connector.AccountInfoDouble(40);
+	}
+	public double 	Margin() throws JFException{
+		return connector.AccountInfoDouble(41);
+	}
+	public double 	FreeMargin() throws JFException{
+		return connector.AccountInfoDouble(42);
+	}
+	public double 	MarginLevel() throws JFException{
+		return connector.AccountInfoDouble(43);
+	}
+	/**
+	 * MarginCall and MarginStopOut return 0 without querying the connector.
+	 */
+	public double 	MarginCall(){
+		return 0;
+	}
+	public double 	MarginStopOut(){
+		return 0;
+	}
+	public String 	Name() throws JFException{
+		return connector.AccountInfoString(1);
+	}
+	public String 	Server() throws JFException{
+		return connector.AccountInfoString(3);
+	}
+	public String 	Currency() throws JFException{
+		return connector.AccountInfoString(36);
+	}
+	public String 	Company() throws JFException{
+		return connector.AccountInfoString(2);
+	}
+	/**
+	 * Generic accessors pass prop_id through unchanged, so any id the connector accepts works
+	 * here.
+	 */
+	public long 	InfoInteger(int prop_id) throws JFException{
+		return connector.AccountInfoInteger(prop_id);
+	}
+	public double 	InfoDouble(int prop_id) throws JFException{
+		return connector.AccountInfoDouble(prop_id);
+	}
+	public String 	InfoString(int prop_id) throws JFException{
+		return connector.AccountInfoString(prop_id);
+	}
+	
+	public double OrderProfitCheck(Instrument symbol
+		,int trade_operation
+		,double volume
+		,double price_open
+		,double price_close) throws JFException{
+		// The connector writes the result into the reference; if it writes nothing, the starting 0
+		// is returned.
+		ReferenceDouble rd = new ReferenceDouble(0);
+		connector.OrderCalcProfit(trade_operation, symbol, volume, price_open, price_close, rd);
+		return rd.get();
+	}
+	
+	/**
+	 * Always throws, so callers cannot rely on a margin figure from this overload.
+	 */
+	public double 	MarginCheck(String symbol, int trade_operation, double volume, double price) {
+		throw new RuntimeException("FreeMarginCheck not supported");
+	}
+	
+	/**
+	 * Despite the name, this returns the connector's order margin for the trade, written into rd,
+	 * with 0 if nothing is written.
+	 */
+	public double 	FreeMarginCheck(Instrument symbol, int trade_operation, double volume,double price)
+	{
+		ReferenceDouble rd = new ReferenceDouble(0);
+		connector.OrderCalcMargin(trade_operation, symbol, volume, price, rd);
+		return rd.get();
+	}
+	
+	/**
+	 * Delegates with percent 100, so it throws like the four-argument overload.
+	 */
+	public double 	MaxLotCheck(String symbol, int trade_operation, double volume) {
+		// Без процента используется весь доступный объём
+		return MaxLotCheck( symbol,  trade_operation,  volume, 100);
+	}
+	public double 	MaxLotCheck(String symbol, int trade_operation, double volume, double percent) {
+		throw new RuntimeException("MaxLotCheck not supported");
+	}
+	
+}

@@ -1,0 +1,284 @@
+package com.dalralix.converter.lib.objects;
+
+import com.dalralix.api.JFException;
+import com.dalralix.converter.helpers.ref.ReferenceDouble;
+import com.dalralix.converter.helpers.ref.ReferenceLong;
+import com.dalralix.converter.helpers.ref.ReferenceString;
+import com.dalralix.converter.lib.IMql5Functions;
+
+/**
+ * Order accessor: most getters read properties of whichever order the connector currently has
+ * selected, not necessarily the ticket stored here.
+ */
+public class COrderInfo extends CObject {
+	protected IMql5Functions connector;
+
+	public COrderInfo(IMql5Functions connector) {
+		this.connector = connector;
+	}
+
+	/**
+	 * -1 marks that Select has not been called yet.
+	 */
+	private int ticket = -1;
+
+	public long Ticket() {
+		return ticket;
+	}
+
+	public void init(IMql5Functions connector) {
+		
+		this.connector = connector;
+
+	}
+
+	/**
+	 * The ticket is stored before selection and is kept even when OrderSelect returns false. The
+	 * int cast truncates tickets above Integer.MAX_VALUE.
+	 */
+	public boolean Select(long pTicket) throws JFException {
+		this.ticket = (int) pTicket;
+		return connector.OrderSelect(pTicket);
+	}
+
+	/**
+	 * Selects by position but leaves the stored ticket unchanged, so Ticket() can disagree with
+	 * the selected order.
+	 */
+	public boolean SelectByIndex(int index) throws JFException {
+		long t = connector.OrderGetTicket(index);
+		return connector.OrderSelect(t);
+	}
+
+	public long TimeSetup() throws JFException {
+		return connector.OrderGetInteger(1);
+	}
+
+	public long TimeSetupMsc() throws JFException {
+		return connector.OrderGetInteger(18);
+	}
+
+	public long OrderType() throws JFException {
+		return connector.OrderGetInteger(4);
+	}
+
+	/**
+	 * Codes 0 to 5 map to names; any other type code returns null.
+	 */
+	public String TypeDescription() throws JFException {
+
+		int orderType = (int) OrderType();
+		String type = null;
+		switch (orderType) {
+		case 0:
+			type = "buy";
+			break;
+		case 1:
+			type = "sell";
+			break;
+		case 2:
+			type = "buy limit";
+			break;
+		case 3:
+			type = "sell limit";
+			break;
+		case 4:
+			type = "buy stop";
+			break;
+		case 5:
+			type = "sell stop";
+			break;
+		}
+		return type;
+
+	}
+
+	public long State() throws JFException {
+		return connector.OrderGetInteger(14);
+	}
+
+	/**
+	 * Reads property 14 directly, the same one State() returns; codes outside 0 to 9 return null.
+	 */
+	public String StateDescription() throws JFException {
+		int orderType = (int) connector.OrderGetInteger(14);
+		String state = null;
+		switch (orderType) {
+		case 0:
+			state = "started";
+			break;
+		case 1:
+			state = "placed";
+			break;
+		case 2:
+			state = "cancelled";
+			break;
+		case 3:
+			state = "partial";
+			break;
+		case 4:
+			state = "filled";
+			break;
+		case 5:
+			state = "rejected";
+			break;
+		case 6:
+			state = "expired";
+			break;
+		case 7:
+			state = "request add";
+			break;
+		case 8:
+			state = "request modify";
+			break;
+		case 9:
+			state = "request cancel";
+			break;
+		}
+		return state;
+
+	}
+
+	public long TimeExpiration() throws JFException {
+		return connector.OrderGetInteger(2);
+	}
+
+	public long TimeDone() throws JFException {
+		return connector.OrderGetInteger(3);
+	}
+
+	public long TimeDoneMsc() throws JFException {
+		return connector.OrderGetInteger(19);
+	}
+
+	public long TypeFilling() throws JFException {
+		return connector.OrderGetInteger(5);
+	}
+
+	/**
+	 * Only codes 0 to 2 are named; others return null.
+	 */
+	public String TypeFillingDescription() throws JFException {
+		int orderTypeFilling = (int) connector.OrderGetInteger(5);
+		String typeFilling = null;
+		switch (orderTypeFilling) {
+		case 0:
+			typeFilling = "started";
+			break;
+		case 1:
+			typeFilling = "placed";
+			break;
+		case 2:
+			typeFilling = "cancelled";
+			break;
+		}
+		return typeFilling;
+
+	}
+
+	public long TypeTime() throws JFException {
+		return connector.OrderGetInteger(6);
+	}
+
+	/**
+	 * Codes 0 to 3 map to names; anything else gives null.
+	 */
+	public String TypeTimeDescription() throws JFException {
+		int typeTime = (int) connector.OrderGetInteger(6);
+		String typeTimeDescr = null;
+		switch (typeTime) {
+		case 0:
+			typeTimeDescr = "gtc";
+			break;
+		case 1:
+			typeTimeDescr = "day";
+			break;
+		case 2:
+			typeTimeDescr = "specified";
+			break;
+		case 3:
+			typeTimeDescr = "specified day";
+			break;
+		}
+		return typeTimeDescr;
+
+	}
+
+	public long Magic() throws JFException {
+		return connector.OrderGetInteger(15);
+	}
+
+	public long PositionId() throws JFException {
+		return connector.OrderGetInteger(17);
+	}
+
+	/**
+	 * Volumes are returned as long, so any fractional part of the connector value must already be
+	 * lost there.
+	 */
+	public long VolumeInitial() throws JFException {
+		return connector.OrderGetInteger(7);
+	}
+
+	public long VolumeCurrent() throws JFException {
+		return connector.OrderGetInteger(8);
+	}
+
+	public double PriceOpen() throws JFException {
+		return connector.OrderGetDouble(9);
+	}
+
+	public double StopLoss() throws JFException {
+		return connector.OrderGetDouble(12);
+	}
+
+	public double TakeProfit() throws JFException {
+		return connector.OrderGetDouble(13);
+	}
+
+	public double PriceCurrent() throws JFException {
+		return connector.OrderGetDouble(10);
+	}
+
+	public double PriceStopLimit() throws JFException {
+		return connector.OrderGetDouble(11);
+	}
+
+	public String Symbol() throws JFException {
+		return connector.OrderGetString(0);
+	}
+
+	public String Comment() throws JFException {
+		return connector.OrderGetString(16);
+	}
+
+	/**
+	 * The boolean result comes from the connector and the value is written into the reference.
+	 */
+	public boolean InfoInteger(int prop_id, ReferenceLong reference) throws JFException {
+		return connector.OrderGetInteger(prop_id, reference);
+	}
+
+	public boolean InfoDouble(int prop_id, ReferenceDouble reference) throws JFException {
+		return connector.OrderGetDouble(prop_id, reference);
+	}
+
+	public boolean InfoString(int prop_id, ReferenceString reference) throws JFException {
+		return connector.OrderGetString(prop_id, reference);
+	}
+
+	/**
+	 * Сохранение состояния объекта; здесь ничего не делает.
+	 */
+	public void StoreState() {
+
+	}
+
+	/**
+	 * Контроль изменения состояния объекта; здесь ничего не делает.
+	 */
+	public void CheckState() {
+
+	}
+
+}

@@ -1,0 +1,277 @@
+package com.dalralix.converter.lib.objects.drawings;
+
+import com.dalralix.converter.lib.IMql5Functions;
+import com.dalralix.converter.lib.TimeWrapperMql;
+import com.dalralix.converter.lib.objects.CObject;
+
+/**
+ * Wraps one named chart object; every accessor forwards chart_id and name to the connector, so
+ * init must run before any call or the connector receives a null name.
+ */
+public class CChartObject extends CObject {
+    
+    protected String    name;
+    /**
+     * Separate from numPoints: init only sets numPoints, so NumPoints() reads this field, which
+     * nothing here assigns and so stays 0.
+     */
+    private int         NumPoints;
+
+    protected int       chart_id;
+    protected int       window;
+    protected int       numPoints;
+    
+    protected int       type;
+
+    protected IMql5Functions connector;
+
+    public CChartObject(IMql5Functions connector) {
+        this.connector = connector;
+    }
+
+    /**
+     * Records identity only; it does not ask the connector to create anything on the chart.
+     */
+    protected void Create(int chart_id, String name, int window, int numPoints) {
+        init(chart_id, name, window, numPoints);
+    }
+
+    protected void init(int chart_id, String name, int window, int numPoints) {
+        this.name = name;
+        this.chart_id = chart_id;
+        this.window = window;
+        this.numPoints = numPoints;
+    }
+
+    public int ChartId() {
+        return this.chart_id;
+    }
+
+    public int Window() {
+        return window;
+    }
+
+    public String Name() {
+        return this.name;
+    }
+
+    public int NumPoints() {
+        return this.NumPoints;
+    }
+    
+    public boolean Attach(int chart_id, String name, int window, int points) {
+        // TODO real implementation is needed.
+        return true;
+    }
+
+    /**
+     * The price is written first; if that fails the time is not written, so a false return can
+     * mean the point is unchanged or only half updated.
+     */
+    public boolean SetPoint(int point, int newTime, int newPrice) {
+        boolean result = connector.ObjectSetDouble(chart_id, name, 1, point, newPrice);
+        if (!result) {
+            return result;
+        }
+        result = connector.ObjectSetInteger(chart_id, name, 0, point, newTime);
+        return result;
+    }
+
+    public boolean Delete() {
+        return connector.ObjectDelete(chart_id, name);
+    }
+
+    public boolean Detach() {
+        return true;
+    }
+
+    /**
+     * Always moves anchor 0.
+     */
+    public boolean ShiftObject(TimeWrapperMql d_time, double d_price) {
+        return connector.ObjectMove(chart_id, name, 0, d_time, d_price);
+    }
+
+    /**
+     * The point argument is not passed on; this call moves anchor 0 like the two-argument form.
+     */
+    public boolean ShiftObject(int point, TimeWrapperMql d_time, double d_price) {
+        return connector.ObjectMove(chart_id, name, 0, d_time, d_price);
+    }
+
+    public boolean ShiftPoint(int point, TimeWrapperMql d_time, double d_price) {
+        return true;
+    }
+
+    /**
+     * Property id 0 with an index reads the time of that anchor; the same id without an index is
+     * used by Color.
+     */
+    public Object Time(int point) {
+        return connector.ObjectGetInteger(chart_id, name, 0, point);
+    }
+
+    public boolean Time(int point, int newTime) {
+        return connector.ObjectSetInteger(chart_id, name, 0, point, newTime);
+    }
+
+    public double Price(int point) {
+        return connector.ObjectGetDouble(chart_id, name, 1, point);
+    }
+
+    public boolean Price(int point, double newPrice) {
+        return connector.ObjectSetDouble(chart_id, name, 1, point, newPrice);
+    }
+
+    /**
+     * Color is read through the double getter but written through the integer setter.
+     */
+    public double Color() {
+        return connector.ObjectGetDouble(chart_id, name, 0);
+    }
+
+    public boolean Color(int newColor) {
+        return connector.ObjectSetInteger(chart_id, name, 0, newColor);
+    }
+
+    public int Style() {
+        return connector.ObjectGetInteger(chart_id, name, 1);
+    }
+
+    public boolean Style(int newStyle) {
+        return connector.ObjectSetInteger(chart_id, name, 1, newStyle);
+    }
+
+    public int Width() {
+        return connector.ObjectGetInteger(chart_id, name, 2);
+    }
+
+    public boolean Width(int newWidth) {
+        return connector.ObjectSetInteger(chart_id, name, 2, newWidth);
+    }
+
+    public boolean BackGround() {
+        // Any stored value other than 1 reads as false.
+        return 1 == connector.ObjectGetInteger(chart_id, name, 3);
+    }
+
+    public boolean BackGround(boolean newBackground) {
+        return connector.ObjectSetInteger(chart_id, name, 3, newBackground ? 1L : 0L);
+    }
+
+    public boolean Selected() {
+        return 1 == connector.ObjectGetInteger(chart_id, name, 4);
+    }
+
+    public boolean Selected(boolean selected) {
+        return connector.ObjectSetInteger(chart_id, name, 4, selected ? 1L : 0L);
+    }
+
+    public boolean Selectable() {
+        return 1 == connector.ObjectGetInteger(chart_id, name, 10);
+    }
+
+    public boolean Selectable(boolean selected) {
+        return connector.ObjectSetInteger(chart_id, name, 10, selected ? 1L : 0L);
+    }
+
+    public String Description() {
+        return connector.ObjectGetString(chart_id, name, 6);
+    }
+
+    public boolean Description(String text) {
+        return connector.ObjectSetString(chart_id, name, 6, text);
+    }
+
+    public String Tooltip() {
+        return connector.ObjectGetString(chart_id, name, 206);
+    }
+
+    public boolean Tooltip(String newTooltip) {
+        return connector.ObjectSetString(chart_id, name, 206, newTooltip);
+    }
+
+    public int Timeframes() {
+        return connector.ObjectGetInteger(chart_id, name, 12);
+    }
+
+    public boolean Timeframes(int newTimeframes) {
+        return connector.ObjectSetInteger(chart_id, name, 12, newTimeframes);
+    }
+
+    public int Z_Order() {
+        return connector.ObjectGetInteger(chart_id, name, 207);
+    }
+
+    public boolean Z_Order(int newTimeframes) {
+        return connector.ObjectSetInteger(chart_id, name, 207, newTimeframes);
+    }
+
+    /**
+     * Always returns 0, independent of the object.
+     */
+    public long CreateTime() {
+        return 0;
+    }
+
+    public int LevelsCount() {
+        return connector.ObjectGetInteger(chart_id, name, 200);
+    }
+
+    public boolean LevelsCount(int levels) {
+        return connector.ObjectSetInteger(chart_id, name, 200, levels);
+    }
+
+    /**
+     * Level color, style and width reuse property ids 0, 1 and 2 with a level index, the same ids
+     * used for point time, price and for color, style and width.
+     */
+    public Object LevelsColor(int level) {
+        return connector.ObjectGetInteger(chart_id, name, 0, level);
+    }
+
+    public boolean LevelsColor(int level, int newColor) {
+        return connector.ObjectSetInteger(chart_id, name, 0, level, newColor);
+    }
+
+    public Object LevelStyle(int level) {
+        return connector.ObjectGetInteger(chart_id, name, 1, level);
+    }
+
+    public boolean LevelStyle(int level, int style) {
+        return connector.ObjectSetInteger(chart_id, name, 1, level, style);
+    }
+
+    public Object LevelWidth(int level) {
+        return connector.ObjectGetInteger(chart_id, name, 2, level);
+    }
+
+    public boolean LevelWidth(int level, int newWidth) {
+        return connector.ObjectSetInteger(chart_id, name, 2, level, newWidth);
+    }
+
+    public double LevelValue(int level) {
+        return connector.ObjectGetDouble(chart_id, name, 204, level);
+    }
+
+    public boolean LevelValue(int level, double newValue) {
+        return connector.ObjectSetDouble(chart_id, name, 204, level, newValue);
+    }
+
+    public String LevelDescription(int level) {
+        return connector.ObjectGetString(chart_id, name, 205, level);
+    }
+
+    public boolean LevelDescription(int level, String text) {
+        return connector.ObjectSetString(chart_id, name, 205, level, text);
+    }
+
+    /**
+     * This method returns the chart object type id
+     * @return Type
+     */
+    @Override
+    public int Type(){
+        return type;
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalralix.converter.lib.objects.drawings;
+
+import com.dalralix.converter.lib.IMql5Functions;
+import com.dalralix.converter.lib.TimeWrapperMql;
+
+/**
+ * Sets type 25 after the label constructor has set 23, so the last assignment wins.
+ */
+public class CChartObjectButton extends CChartObjectEdit {
+
+    public CChartObjectButton(IMql5Functions connector) {
+        super(connector);
+        type = 25;
+    }
+
+    /**
+     * sizeX and sizeY are not used, and X is passed to the connector as a time value.
+     */
+    public boolean Create(int chart_id, String name, int window, TimeWrapperMql X, int Y, int sizeX, int sizeY) {
+        init(chart_id, name, window, 1);
+        return connector.ObjectCreate(chart_id, name, 25, window,
+                X, Y);
+    }
+    
+    public boolean State(){
+        //TODO: real result is needed
+        return true;
+    }
+    
+    public boolean State(boolean state){
+        //TODO: real result is needed
+        return true;
+    }
+
+}

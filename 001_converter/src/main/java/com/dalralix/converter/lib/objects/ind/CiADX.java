@@ -1,0 +1,131 @@
+package com.dalralix.converter.lib.objects.ind;
+
+import com.dalralix.api.Instrument;
+import com.dalralix.api.JFException;
+import com.dalralix.api.Period;
+import com.dalralix.converter.helpers.ref.ReferenceArray;
+import com.dalralix.converter.lib.IMql5Functions;
+import com.dalralix.converter.lib.objects.MqlParam;
+import com.dalralix.converter.lib.objects.arrays.CIndicator;
+
+/**
+ * Class CiADX.
+ * Purpose: Class of the "Average Directional Movement Index" indicator.
+ * 
+ */
+public class CiADX extends CIndicator {
+	/**
+	 * The averaging period. It is -1 from the constructor until Initialize saves it.
+	 */
+	public int m_ma_period = 0; // period of averaging
+
+	@Override
+	public boolean Initialize(String symbol, int period, final int num_params, ReferenceArray _params) throws JFException {
+		MqlParam[] _params2 = (MqlParam[]) _params.get();
+		_params.set(_params2);
+		// Only the first MqlParam is used, and its integer_value is the averaging period.
+		return connector.toBool(Initialize(symbol, period, ((MqlParam) connector.getValue(_params2, 0)).integer_value));
+	}
+
+	/**
+	 *  Creation of indicator.
+	 * @param symbol	Symbol name.
+	 * @param period	Period for indicator.
+	 * @param ma_period	MA period.
+	 * @return true if successful, false otherwise.
+	 * @throws JFException 
+	 */
+	public boolean Initialize(String symbol, int period, int ma_period) throws JFException{
+		//--- create buffers
+		if(connector.toBool(CreateBuffers(connector.toStr("" + symbol), connector.toInt(period), connector.toInt(3)))){
+			m_name = connector.toStr("ADX");
+			// Three buffers were created. The status shows the averaging period and the current
+			// handle.
+			m_status = connector.toStr("" + "(" + symbol + "," + PeriodDescription() + "," + connector.IntegerToString(connector.toInt(Integer.valueOf(ma_period))) + ") H=" + connector.IntegerToString(connector.toInt(Integer.valueOf(m_handle))));
+			//--- save settings
+			(this).m_ma_period = connector.toInt(ma_period);
+			((CIndicatorBuffer) At(connector.toInt(0))).Name("MAIN_LINE");
+			((CIndicatorBuffer) At(connector.toInt(1))).Name("PLUS_LINE");
+			((CIndicatorBuffer) At(connector.toInt(2))).Name("MINUS_LINE");
+			return connector.toBool(true);
+		}
+		else{return connector.toBool(false);}
+	}
+
+	//! Gets indicator value.
+	public double Main(int index) throws JFException {
+		// Buffer 0 holds the main line. If it is missing, the result is Integer.MAX_VALUE.
+		CIndicatorBuffer buffer = (CIndicatorBuffer) this.At(connector.toInt(0));
+
+		if(connector.equal(buffer, null)){return connector.toDouble(Integer.MAX_VALUE);}
+
+		return connector.toDouble(buffer.At(connector.toInt(index)));
+	};
+
+	//! Gets indicator values for the "+DI" line.
+	public double Plus(int index) throws JFException {
+		// Buffer 1 holds the +DI line and returns the same Integer.MAX_VALUE marker when it is
+		// missing.
+		CIndicatorBuffer buffer= (CIndicatorBuffer) this.At(connector.toInt(1));
+
+		if(connector.equal(buffer, null)){return connector.toDouble(Integer.MAX_VALUE);}
+
+		return connector.toDouble(buffer.At(connector.toInt(index)));
+	};
+
+	//! Gets indicator values for the "-DI" line.
+	public double Minus(int index) throws JFException {
+		// Buffer 2 holds the -DI line. The index is passed unchanged to the buffer.
+		CIndicatorBuffer buffer = (CIndicatorBuffer) this.At(connector.toInt(2));
+
+		if(connector.equal(buffer, null)){return connector.toDouble(Integer.MAX_VALUE);}
+
+		return connector.toDouble(buffer.At(connector.toInt(index)));
+	}
+
+	//! Destructor.
+	@Override
+	protected void finalize() throws JFException {
+
+
+	}
+
+	//! Returns indicator type.
+	@Override
+	public int Type() throws JFException {return connector.toInt(8);}
+
+	//! Creating Average Directional Movement Index.
+	public boolean Create(String symbol,int period,int ma_period) throws JFException {
+		//--- calling of initialization function
+		if(!connector.toBool(SetSymbolPeriod(connector.toStr("" + symbol), connector.toInt(period)))){return connector.toBool(false);}
+		//--- create indicator
+		m_handle = connector.toInt(connector.iADX((Instrument) connector.toInstrument(symbol), (Period) connector.toPeriod(period), connector.toInt(ma_period)));
+		//--- check result
+		if(connector.equal(m_handle, -1)){return connector.toBool(false);}
+		//--- indicator successfully created
+		if(!connector.toBool(Initialize(symbol, period, ma_period))){
+			//--- initialization failed
+			connector.IndicatorRelease(connector.toInt(m_handle));
+			(this).m_handle = connector.toInt(-1);
+			// The handle from iADX has already been released and reset to -1 before this failure
+			// is reported.
+			return connector.toBool(false);
+		}
+		return connector.toBool(true);
+
+	};
+	//! Returns averaging period.
+	public int MaPeriod() throws JFException {return connector.toInt(m_ma_period);}
+
+	public CiADX(IMql5Functions connector) throws JFException {
+		super(connector);
+		try {
+			this.m_ma_period = 0;
+		} catch (JFException e) {
+			throw new Error(e);
+		}
+		// -1 means no period has been set. Initialize overwrites it with the real value.
+		this.m_ma_period = connector.toInt(-1);
+	};
+
+}

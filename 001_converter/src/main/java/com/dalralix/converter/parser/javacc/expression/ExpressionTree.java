@@ -1,0 +1,239 @@
+package com.dalralix.converter.parser.javacc.expression;
+
+import com.dalralix.converter.parser.javacc.ASTNode;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Builds a BooleanTreeNode tree from a flat sequence of operand and operator nodes, respecting
+ * operator precedence.
+ */
+public class ExpressionTree {
+
+    private static Map<Integer, Integer> operatorPrecedence = new HashMap<>();
+    private static Set<Integer> booleanOperators;
+
+    static {
+
+        // a lower value means the operator binds tighter
+        int i = 0;
+        operatorPrecedence.put(104, i);
+        i++;
+        operatorPrecedence.put(98,  i);
+        operatorPrecedence.put(99,  i);
+        operatorPrecedence.put(100, i);
+        i++;
+        operatorPrecedence.put(96, i);
+        operatorPrecedence.put(97, i);
+        i++;
+        operatorPrecedence.put(94, i);
+        operatorPrecedence.put(95, i);
+        i++;
+        operatorPrecedence.put(91, i);
+        operatorPrecedence.put(93, i);
+        operatorPrecedence.put(90, i);
+        operatorPrecedence.put(92, i);
+        i++;
+        operatorPrecedence.put(87, i);
+        i++;
+        operatorPrecedence.put(86, i);
+        i++;
+        operatorPrecedence.put(85, i);
+        i++;
+        operatorPrecedence.put(88, i);
+        operatorPrecedence.put(89, i);
+        i++;
+        operatorPrecedence.put(83, i);
+        operatorPrecedence.put(84, i);
+        i++;
+
+        booleanOperators = new HashSet<>();
+
+        booleanOperators.add(88);
+        booleanOperators.add(89);
+        booleanOperators.add(85);
+
+    }
+
+    /**
+     * Input must alternate operands (id 50) and operators, starting with an operand; two operands
+     * or two operators in a row throw an Error.
+     */
+    public static BooleanTreeNode createTree(ASTNode[] nodes) {
+
+        BooleanTreeNode root = null;
+        BooleanTreeNode lastNode = null;
+        BooleanTreeNode node = null;
+
+        for (int i = 0; i < nodes.length; i++) {
+
+            ASTNode n = nodes[i];
+
+            node = new BooleanTreeNode();
+
+            if (lastNode == null) {
+
+                if (n.getId() != 50) {
+                    throw new Error("Expected cast expression first");
+                }
+
+                // A leading operand that is a negation produces an operation node above a leaf, so
+                // the root is the parent of the returned leaf.
+                if (isNotNode(n)) {
+
+                    node = notNode(n, lastNode);
+                    root = node.parent;
+                    lastNode = node;
+
+                } else {
+
+                    lastNode = node;
+                    root = node;
+                    root.addNode(n);
+
+                }
+
+            } else {
+
+                if (n.getId() != 50) {
+
+                    if (lastNode.operation != null) {
+                        throw new Error("Cannot process two operation nodes in a row");
+                    }
+
+                    Integer operatorPriority = operatorPrecedence.get(n.getId());
+                    
+                    if (operatorPriority == null) {
+
+                        // An unlisted id 70 with id 67 two positions later is handled as a
+                        // five-node sequence starting at the previous operand, and the loop skips
+                        // the next three nodes.
+                        if (n.getId() == 70 && i + 3 < nodes.length && nodes[i + 2].getId() == 67) {
+
+                            // This node is not linked into the tree and lastNode is not updated,
+                            // because continue skips the assignment at the end of the loop.
+                            node.addNode(nodes[i - 1]);
+                            node.addNode(nodes[i]);
+                            node.addNode(nodes[i + 1]);
+                            node.addNode(nodes[i + 2]);
+                            node.addNode(nodes[i + 3]);
+                            i += 3;
+                            continue;
+
+                        }
+
+                        throw new Error("Operator type not recognized");
+
+                    } else {
+
+                        node.operation = n;
+
+                        // Climbs from the last operand while ancestors bind tighter, so the new
+                        // operator attaches above them; equal precedence stops the climb, which
+                        // makes equal operators nest under the earlier one's right side.
+                        BooleanTreeNode upperNode = lastNode.parent;
+
+                        while (upperNode != null) {
+
+                            Integer upperNodePriority = operatorPrecedence.get(upperNode.operation.getId());
+
+                            if (upperNodePriority >= operatorPriority) {
+                                break;
+                            }
+
+                            upperNode = upperNode.parent;
+
+                        }
+
+                        // Every ancestor binds tighter, so the new operator becomes the root with
+                        // the whole existing tree as its left operand.
+                        if (upperNode == null) {
+
+                            node.left = root;
+                            root.parent = node;
+                            root = node;
+
+                        } else {
+                            
+                            node.parent = upperNode;
+                            node.left = upperNode.right;
+                            upperNode.right.parent = node.left;
+                            upperNode.right = node;
+                            
+                        }
+
+                    }
+
+                } else {
+
+                    if (lastNode.isExpression()) {
+                        throw new Error("Cannot process two expression nodes in a row");
+                    }
+
+                    if (isNotNode(n)) {
+
+                        node = notNode(n, lastNode);
+                        // For a negated operand the negation node, not the returned leaf, is hung
+                        // under the preceding operator.
+                        lastNode.right = node.parent;
+                        node.parent.parent = lastNode;
+
+                    } else {
+
+                        node.addNode(n);
+                        lastNode.right = node;
+                        node.parent = lastNode;
+                    }
+                }
+
+                // lastNode always points at the most recent leaf, whose parent chain is walked by
+                // the next operator.
+                lastNode = node;
+            }
+
+        }
+
+        return root;
+
+    }
+
+    /**
+     * Assumes n has at least one child and that child has at least one child; otherwise the array
+     * access throws.
+     */
+    private static boolean isNotNode(ASTNode n) {
+        
+        boolean result = n.getChildren()[0].getId() == 55 
+            && n.getChildren()[0].getChildren()[0].getId() == 104;
+
+        return result;
+
+    }
+
+    /**
+     * Returns the leaf under the new operation node, so callers reach the operation through
+     * parent.
+     */
+    private static BooleanTreeNode notNode(ASTNode n, BooleanTreeNode lastNode) {
+
+        BooleanTreeNode notNode = new BooleanTreeNode();
+
+        notNode.operation = n.getChildren()[0].getChildren()[0];
+
+        // lastNode is null only for the first operand, where there is no preceding operator to
+        // attach to.
+        if (lastNode != null) {
+            lastNode.right = notNode;
+        }
+
+        BooleanTreeNode exprNode = new BooleanTreeNode();
+        exprNode.addNode(n.getChildren()[1]);
+        exprNode.parent = notNode;
+        notNode.right = exprNode;
+
+        return exprNode;
+    }
+}
