@@ -1,0 +1,14 @@
+package com.dalralix.converter.lib.objects.ind;
+
+import com.dalralix.api.JFException;
+import com.dalralix.converter.lib.IMql5Functions;
+
+/**
+ * Expert that combines a signal, money management and trailing part.
+ */
+public class CExpert extends CExpertBase {
+
+	public CExpert(IMql5Functions connector) throws JFException {
+		super(connector);
+	}
+}

@@ -1,0 +1,49 @@
+package com.dalralix.converter.lib.objects.ind;
+
+import com.dalralix.api.Instrument;
+import com.dalralix.api.JFException;
+import com.dalralix.api.Period;
+import com.dalralix.converter.helpers.ref.ReferenceArray;
+import com.dalralix.converter.lib.IMql5Functions;
+
+public class CHighBuffer extends CDoubleBuffer {
+	/**
+	 * Copies up to m_size highs from position 0; m_data_total becomes the copied count, and zero or
+	 * less returns false.
+	 */
+	public boolean Refresh() throws JFException {
+		ReferenceArray dataRef = new ReferenceArray(m_data);
+
+		m_data_total = connector.toInt(connector.CopyHigh((Instrument) connector.toInstrument(m_symbol), (Period) connector.toPeriod(m_period), connector.toInt(0), connector.toInt(m_size),
+				dataRef));
+		m_data = (double[]) (double[]) (dataRef.get());
+		return connector.toBool(connector.greaterThan(m_data_total, 0));
+	};
+
+	/**
+	 * Overwrites only element 0 with the latest high, and only after a Refresh has filled the
+	 * buffer; otherwise nothing changes.
+	 */
+	public boolean RefreshCurrent() throws JFException {
+		double[] array = new double[1];
+		ReferenceArray arrayRef = new ReferenceArray(array);
+
+		if (connector.greaterThan(connector.CopyHigh((Instrument) connector.toInstrument(m_symbol), (Period) connector.toPeriod(m_period), connector.toInt(0), connector.toInt(1), arrayRef), 0)
+				&& (connector.greaterThan(m_data_total, 0))) {
+			array = (double[]) (double[]) (arrayRef.get());
+			connector.setValue(m_data, 0, connector.toDouble(connector.getValue(array, 0)));
+			return connector.toBool(true);
+		}
+
+		array = (double[]) (double[]) (arrayRef.get());
+		return connector.toBool(false);
+	};
+
+	protected void finalize() throws JFException {
+
+	}
+
+	public CHighBuffer(IMql5Functions connector) throws JFException {
+		super(connector);
+	};
+}
