@@ -191,26 +191,25 @@ public class CTrade extends CObject {
 
 	/**
 	 * Bypasses OrderSend, so lastRequest and lastResult keep the values of the previous trade. The
-	 * result is whether a position can still be selected after the close call, not whether the
-	 * close succeeded.
+	 * close counts as done when no position on the symbol can be selected after the call.
 	 */
 	public boolean PositionClose(final Instrument symbol, final int deviation) throws JFException {
 
 		connector.PositionClose(symbol);
-		boolean success = connector.PositionSelect(symbol);
+		boolean success = !connector.PositionSelect(symbol);
 		return success;
 	}
 
 	/**
-	 * Market deal with order type 2. Unset sl, tp and price arrive as 0.0 through the shorter
-	 * overloads.
+	 * Market deal with order type 0 (ORDER_TYPE_BUY). Unset sl, tp and price arrive as 0.0 through
+	 * the shorter overloads.
 	 */
 	public boolean Buy(final double volume, final String symbol, final double price, final double sl, final double tp,
 	        final String comment) throws JFException {
 		final MqlTradeRequest request = newRequest();
 
 		request.action = 1;
-		request.type = 2;
+		request.type = 0;
 		request.symbol = symbol;
 		request.volume = volume;
 		request.price = price;
