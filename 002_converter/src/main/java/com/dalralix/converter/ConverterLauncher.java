@@ -81,13 +81,12 @@ public class ConverterLauncher {
         // check for connector jar file
         if (connectorJarPath == null || !new File(connectorJarPath).exists()) {
             System.out.println("Connector file not found: " + connectorJarPath + ". " + "The source will be usable with JForex client platform connector.");
+            connectorJarPath = null;
         }
 
         // convert
         ConverterManager converterManager = new ConverterManager(System.out);
-        // connectorJarPath may still be null here; new File(null) throws NullPointerException
-        // before convert runs.
-        converterManager.convert(new File(mqlPath), new File(connectorJarPath), isStrategy, false, "");
+        converterManager.convert(new File(mqlPath), connectorJarPath == null ? null : new File(connectorJarPath), isStrategy, false, "");
     }
 
     private static boolean isInteger(String str) {

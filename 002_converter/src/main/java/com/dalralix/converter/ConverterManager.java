@@ -1,7 +1,10 @@
 package com.dalralix.converter;
 
-import com.dalralix.dds2.greed.connector.helpers.ExternalEngine;
-import com.dalralix.dds2.greed.connector.mt4.MTJFConverter;
+import com.dalralix.converter.helpers.ExternalEngine;
+import com.dalralix.converter.helpers.FileUtils;
+import com.dalralix.converter.mt4.MainConverter;
+import com.dalralix.converter.properties.IndicatorProperties;
+import com.dalralix.converter.properties.StrategyProperties;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.Clipboard;
@@ -25,8 +28,7 @@ public class ConverterManager {
     }
 
     public void convert (File mqlFile, File connectorJarFile, boolean isStrategyConvertation, boolean copyPathToClipboard, String indicatorPropertyString) throws ConverterException {
-        // Only a notice; postProcessConverted calls getAbsolutePath on this file, so a null jar
-        // fails there.
+        // Only a notice; without a jar postProcessConverted writes no @Library annotation.
         if (connectorJarFile == null){
             print("No connector jar found, the converted java class will use the platform library.");
         }
@@ -62,16 +64,16 @@ public class ConverterManager {
      * @return converted java class as a strig
      */
     private String convert (File file, ExternalEngine engine) {
-        MTJFConverter converter = new MTJFConverter();
         try {
-            converter.convert(file, engine);
+            StringBuilder mqlSource = new StringBuilder(new String(FileUtils.readFile(file), MainConverter.ENCODING));
+            return new MainConverter().convert(file, mqlSource, engine, engine == ExternalEngine.MT4STRATEGY
+                    ? new StrategyProperties(mqlSource) : new IndicatorProperties(mqlSource));
         }  catch (Exception e){
             // Conversion errors go to the caller's stream and become a null result, which
             // convert(...) above turns into an exception.
             e.printStackTrace(printStream);
             return null;
         }
-        return converter.getConvertionResult().toString();
     }
 
     private void print (Object o){
@@ -95,11 +97,11 @@ public class ConverterManager {
         int classDeclPos = convertedStr.indexOf("public class ");
         // Backslashes become '/' so the path stays a valid Java string literal inside the
         // annotation.
-        String mql4FileName = connectorJarfile.getAbsolutePath().replace("\\", "/");
+        String mql4FileName = connectorJarfile == null ? null : connectorJarfile.getAbsolutePath().replace("\\", "/");
         String importStr = "\nimport com.dalralix.connector.engine.*; " +
                 "\nimport com.dalralix.connector.engine.Properties; " +
                 "\nimport com.dalralix.connector.engine.IndicatorBuffer;";
-        String libStr = "\n\n@RequiresFullAccess \n@Library(\""+mql4FileName+"\")\n";
+        String libStr = "\n\n@RequiresFullAccess \n" + (mql4FileName == null ? "" : "@Library(\""+mql4FileName+"\")\n");
         // The character just before "public class " is dropped and replaced by the imports and
         // annotations.
         convertedStr = convertedStr.substring(0, classDeclPos-1) +

@@ -2,8 +2,8 @@ package com.dalralix.converter.mt4;
 
 import com.dalralix.converter.ConverterException;
 import com.dalralix.converter.comments.CommentsRemover;
-import com.dalralix.converter.helpers.ConverterFileUtils;
 import com.dalralix.converter.helpers.ExternalEngine;
+import com.dalralix.converter.helpers.FileUtils;
 import com.dalralix.converter.helpers.NodePrintHelper;
 import com.dalralix.converter.parser.javacc.JavaPrinter;
 import com.dalralix.converter.parser.javacc.ParseException;
@@ -62,7 +62,7 @@ public class MainConverter {
         String currentDir = getCurrentDirectory(mqlFile);
         StringBuilder imports = RegexConverter.insertMqlImports(mqlSource, currentDir, runner);
         mqlSource.insert(0, imports);
-        mqlSource = CommentsRemover.replaceComments(mqlSource);
+        mqlSource = new CommentsRemover().replaceComments(mqlSource);
         mqlSource = RegexConverter.fixRegexPreParse(mqlSource, runner);
         // A trailing CRLF ends the last line, so input without a final newline still parses.
         mqlSource.append("\r\n");
@@ -70,7 +70,7 @@ public class MainConverter {
     }
 
     private ParserCallback parse(StringBuilder mqlSource, ExternalEngine runner) throws IOException, ParseException, ConverterException {
-        InputStream is = ConverterFileUtils.convertStringToStream(mqlSource.toString(), ENCODING);
+        InputStream is = FileUtils.convertStringToStream(mqlSource.toString(), ENCODING);
         CacheInputStream cis = new CacheInputStream(is);
         // The parser is a shared singleton, and the callback is read from it straight after
         // parsing, so conversions must not run at the same time.

@@ -1,0 +1,15 @@
+#define LEVEL 5
+#define NAME "x"
+string s = "LEVEL";
+int m[3][3];
+int f(int a, int b = LEVEL) { return a + b; }
+void g() {
+   m[1,2] = f(1);
+   int v = m[1,2];
+   bool ok = !(v > 2) || v == LEVEL;
+   double d = ok ? 1.5 : 2.5;
+   v += 3;
+   datetime t = D'2021.06.01 12:30';
+   color c = C'255,0,0';
+   string n = NAME;
+}

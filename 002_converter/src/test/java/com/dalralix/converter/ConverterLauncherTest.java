@@ -1,0 +1,102 @@
+package com.dalralix.converter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Converts MQL4 files from the command line, as the README starts the program.
+ */
+public class ConverterLauncherTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void resetOptions() {
+        ConverterLauncher.mtVersion = 4;
+        ConverterLauncher.isStrategy = true;
+        ConverterLauncher.mqlPath = null;
+        ConverterLauncher.connectorJarPath = null;
+    }
+
+    private File copy(String resource) throws Exception {
+        File target = new File(tmp.getRoot(), resource);
+        try (InputStream in = getClass().getResourceAsStream("/" + resource)) {
+            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return target;
+    }
+
+    @Test
+    public void convertsStrategy() throws Exception {
+        File mql = copy("MyExpert.mq4");
+        File jar = tmp.newFile("connector.jar");
+        ConverterLauncher.main(new String[] {"-mqlPath=" + mql, "-isStrategy=true", "-connectorJarPath=" + jar});
+        String java = new String(Files.readAllBytes(new File(tmp.getRoot(), "MyExpert.java").toPath()), StandardCharsets.UTF_8);
+
+        assertTrue(java.contains("public class MyExpert extends MQL4ConnectorStrategy {"));
+        assertFalse(java.contains("MQL4MQL4"));
+        assertTrue(java.contains("@Library(\"" + jar.getAbsolutePath() + "\")"));
+        assertTrue(java.contains("public double Lots = toDouble(0.1);"));
+        assertTrue(java.contains("double[][] grid = new double[toInt(3)][toInt(4)];"));
+        // by-reference argument through the wrappers
+        assertTrue(java.contains("ReferenceInteger nRef1 = new ReferenceInteger(n);"));
+        assertTrue(java.contains("public int countOrders(ReferenceInteger totalRef) throws JFException {"));
+        // prototype merged into the definition, the default value as an overload
+        assertTrue(java.contains("public double calcLots(double risk, int mult) throws JFException {"));
+        assertTrue(java.contains("if(true)return calcLots(risk, toInt(2));"));
+        // builtins on the connector, #define substituted
+        assertTrue(java.contains("mqlConnector.iMA(toInstrument(null), toPeriod(0), toInt(MaPeriod)"));
+        assertTrue(java.contains("toInt(mqlConnector.OrderSend("));
+        assertTrue(java.contains("toInt(12345)"));
+        // arrays, conditions, loops, switch, static local
+        assertTrue(java.contains("setValue(grid, 1, 2, toDouble(getValue(prices, i)));"));
+        assertTrue(java.contains("for(int i = toInt(0);toBool(lessThan(i, 10));i++){"));
+        assertTrue(java.contains("while (toBool(lessThan(k, 3))) {"));
+        assertTrue(java.contains("if (toBool(toBool(greaterThan(ma, Close[0]))&&toBool(active))) {"));
+        assertTrue(java.contains("if (toBool(lessThan(ma, Close[0]))) {"));
+        assertTrue(java.contains("switch (toInt(n)){"));
+        assertTrue(java.contains("int start_calls = toInt(0);"));
+        assertTrue(java.contains("lastTime = toDateTimeObject(1577836800);"));
+        assertTrue(java.contains("public int deinit() throws JFException {"));
+    }
+
+    @Test
+    public void withoutConnectorJarTheConversionCompletes() throws Exception {
+        File mql = copy("MyExpert.mq4");
+        ConverterLauncher.main(new String[] {"-mqlPath=" + mql});
+        String java = new String(Files.readAllBytes(new File(tmp.getRoot(), "MyExpert.java").toPath()), StandardCharsets.UTF_8);
+        assertTrue(java.contains("extends MQL4ConnectorStrategy"));
+        assertFalse(java.contains("@Library"));
+    }
+
+    @Test
+    public void refusesOtherVersionsAndMissingFiles() {
+        try {
+            ConverterLauncher.main(new String[] {"-mtVersion=5"});
+            fail();
+        } catch (ConverterException e) {
+            assertEquals("MetaTrader 5 not supported!", e.getMessage());
+        }
+        resetOptions();
+        try {
+            ConverterLauncher.main(new String[] {"-mqlPath=/no/such/file.mq4"});
+            fail();
+        } catch (ConverterException e) {
+            assertEquals("MQL file not found: /no/such/file.mq4", e.getMessage());
+        }
+    }
+}
