@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Runs the MQL-to-Java conversion, rewrites the result and writes it next to the MQL file,
@@ -121,7 +123,12 @@ public class ConverterManager {
 
         // -- correct indicators' properties
         if (!isStrategy) {
-            // If no setProperty call exists, this is -1 and the substring throws.
+            // The printer's defaults for the keys given here would come later and win, so they go.
+            Matcher givenKey = Pattern.compile("setProperty\\(\"(\\w+)\"").matcher(indicatorPropertyString);
+            while (givenKey.find()) {
+                convertedStr = convertedStr.replaceAll("properties\\.setProperty\\(\"" + givenKey.group(1) + "\",\"[^\"]*\"\\);\\s*", "");
+            }
+            // printProperties always writes the connector_* settings, so a setProperty call exists.
             int firstPropertyPos = convertedStr.indexOf("properties.setProperty");
             // The extra string goes before the first setProperty call, replacing one preceding
             // character.
