@@ -13,7 +13,10 @@ import org.slf4j.LoggerFactory;
 public class CustomIndicatorHelper {
     private static Logger LOGGER = LoggerFactory.getLogger(CustomIndicatorHelper.class);
 
-    private static String arg = "([^)])[^,)]*";
+    /**
+     * One argument; it may hold calls or parentheses one level deep, as in "Symbol()".
+     */
+    private static String arg = "(?:[^,()]|\\([^()]*\\))+";
     private static String comma = ",";
     private static String blank = "\\p{Blank}*";
 
@@ -34,9 +37,9 @@ public class CustomIndicatorHelper {
         Matcher matcher = patternICustom.matcher(src);
 
         while (matcher.find()) {
-            // The whole match is rewritten through the second pattern so that its group 3, the
+            // The whole match is rewritten through the second pattern so that its group 1, the
             // third argument, is all that is left.
-            String indName = matcher.group().replaceFirst(patternICustomIndName.pattern(), "$3");
+            String indName = matcher.group().replaceFirst(patternICustomIndName.pattern(), "$1");
             LOGGER.debug("Found: " + matcher.group() + " ind name:" + indName);
             custIndNames.add(indName.replace("\"", "").trim());
         }

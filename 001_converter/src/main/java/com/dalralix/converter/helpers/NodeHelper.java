@@ -69,6 +69,7 @@ public class NodeHelper {
         if(node.getId() == 50)
         {
             makeTypeSafeArrayGet(node, parserCallback);
+            dropStaticMemberScope(node);
             replaceCastToPointer(node);
             convertBoolToInt(node);
         }
@@ -158,7 +159,8 @@ public class NodeHelper {
             clearNodeLight(node);
         }
 
-        if(node.getId() == 66)
+        // a scope already cleared by dropStaticMemberScope stays empty
+        if(node.getId() == 66 && !node.isCleared())
         {
             replaceScopeWithDot(node);
         }
@@ -811,13 +813,32 @@ public class NodeHelper {
             // Known built-in classes are replaced by their default value, not by a `new` call.
             sb.append(varType.getDefaultValue());
         } else {
-            sb.append("new " + className + "()");
+            // "new CFoo(a, b)": the argument list is the child after the "("
+            ASTNode[] children = newExpression.getChildren();
+            boolean hasArgs = children.length > 3 && children[3].getId() == 56;
+            sb.append("new " + className + "(" + (hasArgs ? children[3].print() : "") + ")");
         }
         
         newExpression.setCleared(true);
         newExpression.setText(sb.toString());
     }
     
+    /**
+     * "CFoo::count" reads a static member, which is printed outside the class under its own name.
+     */
+    private static void dropStaticMemberScope(ASTNode node) {
+        ASTNode[] children = node.getChildren();
+        if (children.length >= 3 && children[1].getId() == 66 && children[2].getId() == 167
+                && (children.length == 3 || children[3].getId() != 64)) {
+            ClassDeclaration cl = CPPParser.fgCallback.getClasses().get(children[0].getText());
+            VariableDeclaration var = cl == null ? null : cl.getVariable(children[2].getText());
+            if (var != null && var.isStatic()) {
+                clearNodeLight(children[0]);
+                clearNodeLight(children[1]);
+            }
+        }
+    }
+
     private static void replaceScopeWithDot(ASTNode scope) {
         clearNodeLight(scope);
         scope.setText(".");

@@ -1,10 +1,21 @@
 package com.dalralix.converter.mt4;
 
 import com.dalralix.converter.ConverterException;
+import com.dalralix.converter.helpers.CustomIndicatorHelper;
 import com.dalralix.converter.helpers.ExternalEngine;
+import com.dalralix.converter.helpers.FileUtils;
 import com.dalralix.converter.parser.javacc.ParserCallback;
 import com.dalralix.converter.properties.ConnectorProperties;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,29 +44,62 @@ public class RegexConverter {
             + "import com.dalralix.converter.lib.objects.ind.*;\n" + "import com.dalralix.converter.lib.objects.drawings.*;\n";
 
     /**
-     * Included files are not inlined yet: "#include" lines, and "#import" blocks together with the
-     * declarations between them, are blanked in the source (line breaks stay, so parse errors keep
-     * their line numbers). Returns the text to insert before the source, so far nothing.
+     * Group 1 is "<" or the opening quote, group 2 the file name.
      */
-    public static StringBuilder insertMqlImports(StringBuilder mqlSource, String currentDir, ExternalEngine engine) {
-        String[] lines = mqlSource.toString().split("\n", -1);
+    private static final Pattern INCLUDE_LINE = Pattern.compile("^[ \\t]*#include[ \\t]*([<\"])([^>\"\\r\\n]+)[^\\r\\n]*", Pattern.MULTILINE);
+
+    /**
+     * Standard library includes whose classes and functions lib/ provides.
+     */
+    private static final Pattern LIB_INCLUDE = Pattern.compile("(?i)(Arrays|ChartObjects|Expert|Indicators|Trade)[\\\\/].+|(Object|stdlib|stderror|WinUser32)\\.mqh");
+
+    /**
+     * Each "#include" line is blanked (its line break stays) and the code of the included file,
+     * after its own includes, is returned to be inserted before the source, so its functions,
+     * globals and defines land in the class. A quoted name is looked up beside the including file
+     * first; both forms are looked up in an Include folder beside the MQL file or beside its folder
+     * (MQL4/Include next to MQL4/Experts). Includes that lib/ provides need no file, and a file is
+     * included once. "#import" blocks are left to the parser.
+     */
+    public static StringBuilder insertMqlImports(StringBuilder mqlSource, String currentDir, ExternalEngine engine) throws ConverterException {
+        StringBuilder imports = new StringBuilder();
+        String source = inlineIncludes(mqlSource.toString(), new File(currentDir), new File(currentDir), imports, new HashSet<File>());
         mqlSource.setLength(0);
-        boolean inImportBlock = false;
-        for (int i = 0; i < lines.length; i++) {
-            String line = lines[i].trim();
-            boolean isImport = line.startsWith("#import");
-            if (isImport) {
-                // '#import "name"' opens a block, a bare "#import" closes it
-                inImportBlock = line.length() > "#import".length();
+        mqlSource.append(source);
+        return imports;
+    }
+
+    /**
+     * Appends the code of the files the source includes to imports and returns the source with its
+     * include lines blanked.
+     */
+    private static String inlineIncludes(String source, File dir, File mqlDir, StringBuilder imports, Set<File> included) throws ConverterException {
+        StringBuffer rest = new StringBuffer();
+        Matcher include = INCLUDE_LINE.matcher(source);
+        while (include.find()) {
+            include.appendReplacement(rest, "");
+            String name = include.group(2).trim();
+            if (LIB_INCLUDE.matcher(name).matches()) {
+                continue;
             }
-            if (!isImport && !inImportBlock && !line.startsWith("#include")) {
-                mqlSource.append(lines[i]);
+            name = name.replace('\\', '/');
+            List<File> candidates = new ArrayList<File>(Arrays.asList(new File(mqlDir, "Include/" + name), new File(mqlDir, "../Include/" + name)));
+            if (include.group(1).equals("\"")) {
+                candidates.add(0, new File(dir, name));
             }
-            if (i < lines.length - 1) {
-                mqlSource.append("\n");
+            try {
+                File file = candidates.stream().filter(File::isFile).findFirst()
+                        .orElseThrow(() -> new ConverterException("Included file not found: " + include.group(2))).getCanonicalFile();
+                if (included.add(file)) {
+                    String code = inlineIncludes(new String(FileUtils.readFile(file), MainConverter.ENCODING), file.getParentFile(), mqlDir, imports, included);
+                    imports.append(code).append("\n");
+                }
+            } catch (IOException e) {
+                throw new ConverterException(e);
             }
         }
-        return new StringBuilder();
+        include.appendTail(rest);
+        return rest.toString();
     }
 
     /**
@@ -89,7 +133,8 @@ public class RegexConverter {
      * of its MQL version; generated code calls library functions through the mqlConnector field.
      * For MQL4 the "MQL4" prefix is left out of the connector class name, because the launcher's
      * post-processing (ConverterManager.postProcessConverted) prefixes "ConnectorStrategy" and
-     * "ConnectorIndicator" with it.
+     * "ConnectorIndicator" with it. The class is annotated with the chosen .jfx files of the
+     * custom indicators and the non-system dlls (known once validateFilesAndFolders has run).
      */
     public static StringBuilder wrapInJavaClass(String className, StringBuilder body, ExternalEngine engine, ConnectorProperties connectorProperties) {
         String connectorClass = engine.isMql5() ? engine.getClassName() : engine.getClassName().substring("MQL4".length());
@@ -97,7 +142,10 @@ public class RegexConverter {
         if (engine.isMql5()) {
             result.append(MQL5_IMPORTS);
         }
-        result.append("\npublic class ").append(className).append(" extends ").append(connectorClass).append(" {\n");
+        Map<String, File> indFiles = new LinkedHashMap<String, File>(connectorProperties.getCustomIndFiles());
+        indFiles.values().removeIf(file -> !file.getName().endsWith(".jfx"));
+        result.append("\n").append(CustomIndicatorHelper.getCustomIndicatorAnnotations(indFiles)).append(connectorProperties.getDllLibraryString());
+        result.append("public class ").append(className).append(" extends ").append(connectorClass).append(" {\n");
         result.append("private final ").append(engine.isMql5() ? "IMql5Functions" : "IMql4Functions").append(" mqlConnector = this;\n");
         result.append(body);
         result.append("\n}\n");

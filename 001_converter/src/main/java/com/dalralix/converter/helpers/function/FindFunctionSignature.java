@@ -11,6 +11,7 @@ import com.dalralix.converter.parser.javacc.FunctionSignature;
 import com.dalralix.converter.parser.javacc.ParserCallback;
 import com.dalralix.converter.parser.util.ClassDeclaration;
 import com.dalralix.converter.parser.util.FunctionDeclaration;
+import com.dalralix.converter.parser.util.ImportDeclaration;
 import com.dalralix.converter.parser.util.VarType;
 import com.dalralix.converter.parser.util.VariableDeclaration;
 
@@ -28,8 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Resolves the function a call refers to. A plain call "f(..)" is looked up in the current class,
- * then among the global functions of the source, then among the connector's library functions
- * (the methods of IMql4Functions or IMql5Functions and their superinterfaces). A call "a.m(..)" or
+ * then among the global functions of the source and those of its #import blocks, then among the
+ * connector's library functions (the methods of IMql4Functions or IMql5Functions and their
+ * superinterfaces). A call "a.m(..)" or
  * "A::m(..)" is looked up in the class of variable a, or in class A, declared in the source or a
  * library class.
  */
@@ -86,6 +88,12 @@ public class FindFunctionSignature {
         }
         if (container.getSignatures().isEmpty()) {
             addDeclaredFunctions(container, callback.getFunctions().get(name), argumentCount);
+        }
+        // functions of an "#import" block, printed as methods of the class (ImportDeclaration)
+        for (ImportDeclaration imported : callback.getImports().values()) {
+            if (container.getSignatures().isEmpty()) {
+                addDeclaredFunctions(container, imported.getFunctionContainer().get(name), argumentCount);
+            }
         }
         if (container.getSignatures().isEmpty()) {
             Class<?> libFunctions = callback.getEngine().isMql5() ? IMql5Functions.class : IMql4Functions.class;

@@ -157,6 +157,8 @@ public class JavaPrinter {
                 // before the field initializers and the initializer-list assignments.
                 if (varType != null && (varType.hasConnectorInit())) {
                     result.append("super(mqlConnector);\n");
+                } else {
+                    result.append(printSuperInitializer(fun));
                 }
 
                 // Constructors also initialize the class's member variables in an initializer
@@ -199,6 +201,11 @@ public class JavaPrinter {
                 if (node.getId() == 32) {
                     ASTNode children[] = node.getChildren();
 
+                    // a base class of the program is initialized by the super call
+                    if (fun.getClassDeclaration().getParentNames().contains(children[0].getText())) {
+                        continue;
+                    }
+
                     FunctionDeclaration currentFunction = parserCallback.getCurrentFunction();
 
                     if (currentFunction == null) {
@@ -222,6 +229,22 @@ public class JavaPrinter {
                 }
             }
         }
+    }
+
+    /**
+     * "super(args);" for the item of the constructor initializer list that names a base class
+     * declared in the program ("CChild(int p) : CBase(p)"), or "" when there is none.
+     */
+    private String printSuperInitializer(FunctionDeclaration fun) {
+        ASTNode constructorInitializer = fun.getConstructorInitializer();
+        if (constructorInitializer != null) {
+            for (ASTNode node : constructorInitializer.getChildren()) {
+                if (node.getId() == 32 && fun.getClassDeclaration().getParentNames().contains(node.getChildren()[0].getText())) {
+                    return "super(" + node.getChildren()[2].print(true) + ");\n";
+                }
+            }
+        }
+        return "";
     }
 
     private String printProperties(ConnectorProperties connectorProperties) {
@@ -304,6 +327,9 @@ public class JavaPrinter {
                 declarations.append(String.format("%1$s %1$s;\n", value.getInterfaceName()));//variable definition
                 initializations.append(String.format("%1$s = (%1$s) com.sun.jna.Native.loadLibrary(\"%2$s\", %1$s.class);\n", value.getInterfaceName(), value.getDllName()));//loading
                 interfaces.append(String.format("public interface %1$s extends com.sun.jna.Library {\r\n %2$s \r\n}\r\n %3$s", value.getInterfaceName(), value.startText(), value.endText()));//funcs desc
+            } else {
+                // an .ex4 library: only the stub methods
+                interfaces.append(value.endText());
             }
         }
 

@@ -37,7 +37,7 @@ import java.util.Set;
  */
 public class ParserCallback {
 
-    private static final int FUNCTION_DEFINITION = 2, DECLARATION = 4, DECLARATION_COUNTER = 5,
+    private static final int FUNCTION_DEFINITION = 2, LINKAGE_SPEC = 3, DECLARATION = 4, DECLARATION_COUNTER = 5,
             DECLARATION_SPEC = 6, QUALIFIED_ID = 9, BUILT_IN_TYPE = 13, INIT_DECLARATOR_LIST = 14, INIT_DECLARATOR = 15,
             CLASS_HEAD = 16, CLASS = 17, BASE_SPECIFIER = 18, MEMBER_DECLARATION = 20, ENUM_DEFINITION = 22,
             ENUMERATOR = 24, PTR_OPERATOR = 25,
@@ -140,6 +140,9 @@ public class ParserCallback {
                 buildExternal(child, owner);
             }
             break;
+        case LINKAGE_SPEC:
+            buildImport(node);
+            break;
         default:
             break;
         }
@@ -182,6 +185,24 @@ public class ParserCallback {
                 globalVariables.put(var.getName(), var);
             }
         }
+    }
+
+    /**
+     * An "#import "name"" block: the functions it declares go to the import's container (see
+     * container()), not among the functions of the source.
+     */
+    private void buildImport(ASTNode node) throws ParseException {
+        String name = node.getBeginToken().image.substring("#import".length()).trim();
+        if (!imports.containsKey(name)) {
+            ImportDeclaration importDeclaration = new ImportDeclaration();
+            importDeclaration.setName(name);
+            imports.put(name, importDeclaration);
+        }
+        currentImportName = name;
+        for (ASTNode child : children(node)) {
+            buildExternal(child, null);
+        }
+        currentImportName = null;
     }
 
     private void buildClass(ASTNode classNode) throws ParseException {
@@ -814,6 +835,9 @@ public class ParserCallback {
     }
 
     private FunctionContainer container(ClassDeclaration owner) {
+        if (owner == null && currentImportName != null) {
+            return imports.get(currentImportName).getFunctionContainer();
+        }
         return owner == null ? functions : owner.getFunctionContainer();
     }
 

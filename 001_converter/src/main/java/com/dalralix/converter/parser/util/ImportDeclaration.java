@@ -113,7 +113,9 @@ public class ImportDeclaration implements IDeclaration {
     
     @Override
     /**
-     * Prints stub bodies for the imported functions, returning the default value of their type.
+     * Prints a method for each imported function, which the calls in the source resolve to: for a
+     * dll it calls the function through the interface field, for another library (.ex4) it is a
+     * stub returning the default value of its type.
      */
     public String endText() {
         StringBuilder result = new StringBuilder("");
@@ -123,9 +125,21 @@ public class ImportDeclaration implements IDeclaration {
                 fun = iterator.next();
                 result.append(DeclarationHelpers.printFunSignature(fun));
                 VarType varType = fun.getVarType();
+                boolean returns = varType != null && !VarType._null.equals(varType);
+                if (isDll()) {
+                    StringBuilder args = new StringBuilder();
+                    for (VariableDeclaration param : fun.getParams()) {
+                        // a reference parameter comes as its wrapper; an array the dll fills is
+                        // the wrapped array itself, a scalar goes by value
+                        args.append(args.length() == 0 ? "" : ", ").append(param.getVarType().isReference()
+                                ? "(" + param.getJavaType() + ") " + param.getName() + "Ref.get()" : param.getName());
+                    }
+                    result.append(String.format("{%s%s.%s(%s);}\r\n", returns ? "return " : "", interfaceName, fun.getName(), args));
+                    continue;
+                }
                 // Void functions, shown by null or VarType._null, get an empty body; others return
                 // their type's default value.
-                if(varType!=null &&  !VarType._null.equals(varType)){
+                if(returns){
                     result.append("{");
                     result.append("return ").append(varType.getDefaultValue()).append(";");
                     result.append("}");

@@ -240,7 +240,7 @@ public class VarType {
         commonClasses.put("MqlRates", createType(MqlRates.class, false));
         commonClasses.put("MqlTick", createType(MqlTick.class, false));
         mql5Classes.putAll(commonClasses);
-        mql5Classes.put("CObject", createType(CObject.class, true));
+        mql5Classes.put("CObject", createType(CObject.class, false));
         // The third argument is the element type. valueOf puts it in place of "Comparable" for
         // members of this class, and getGenericsType hands it down to subclasses.
         mql5Classes.put("CArrayObj", createType(CArrayObj.class, true, "CObject"));
