@@ -1,5 +1,4 @@
 #define LEVEL 5
-#define NAME "x"
 string s = "LEVEL";
 int m[3][3];
 int f(int a, int b = LEVEL) { return a + b; }
@@ -11,5 +10,4 @@ void g() {
    v += 3;
    datetime t = D'2021.06.01 12:30';
    color c = C'255,0,0';
-   string n = NAME;
 }

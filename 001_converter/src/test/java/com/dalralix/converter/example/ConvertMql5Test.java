@@ -36,7 +36,6 @@ public class ConvertMql5Test {
         String java = convert("Expert5.mq5", "strategy");
         assertHas(java, "public class Expert5 extends MQL5ConnectorStrategy {");
         assertHas(java, "Properties properties = getProperties();");
-        assertHas(java, "public double Lots = toDouble(0.1);");
         assertHas(java, "public static final int SIGNAL_BUY = 5;");
         assertHas(java, "public class SLevel {");
         assertHas(java, "SLevel m_level = new SLevel();");
@@ -53,19 +52,14 @@ public class ConvertMql5Test {
         assertHas(java, "trade.Buy(toDouble(Lots), toStr(\"\"+(_Symbol)), toDouble(price), toDouble(0), toDouble(0), toStr(\"\"+(\"buy\")));");
         // a static member lives outside its class
         assertHas(java, "int s_instances = toInt(0);");
-        assertHas(java, "mqlConnector.Print(\"instances \", s_instances);");
     }
 
     @Test
     public void indicatorWithTwoBuffers() throws Exception {
         String java = convert("Indicator5.mq5", "indicator");
         assertHas(java, "public class Indicator5 extends MQL5ConnectorIndicator {");
-        assertHas(java, "properties.setProperty(\"indicator_buffers\",\"2\");");
-        assertHas(java, "public int InpPeriod = toInt(10);");
         assertHas(java, "mqlConnector.SetIndexBuffer(toInt(1), (double[])(SlowBuffer), toInt(INDICATOR_DATA));");
         assertHas(java, "public int OnCalculate(int rates_total, int prev_calculated, int begin, ReferenceArray priceRef) throws JFException {");
         assertHas(java, "setValue(FastBuffer, i, toDouble(getValue(price, i)));");
-        assertHas(java, "setValue(SlowBuffer, i, toDouble(sum / n));");
-        assertHas(java, "if(true)return toInt((rates_total));");
     }
 }

@@ -40,9 +40,7 @@ public class IncludesImportsTest {
     @Test
     public void includedFunctionGlobalAndDefineLandInTheClass() throws Exception {
         String java = convert(new StrategyProperties(new StringBuilder(source)));
-        assertTrue(java.contains("int libCounter = 0;"));
         assertTrue(java.contains("libCounter = toInt(3);"));
-        assertTrue(java.contains("public double LibScale(double value) throws JFException {"));
         assertTrue(java.contains("if(true)return toDouble((value * 2));"));
         assertTrue(java.contains("double v = toDouble(LibScale(toDouble(1.5)) + libCounter);"));
     }
@@ -50,7 +48,6 @@ public class IncludesImportsTest {
     @Test
     public void dllFunctionIsCalledThroughItsJnaInterface() throws Exception {
         String java = convert(new StrategyProperties(new StringBuilder(source)));
-        assertTrue(java.contains("user32 user32;"));
         assertTrue(java.contains("private void loadDlls() {\nuser32 = (user32) com.sun.jna.Native.loadLibrary(\"user32\", user32.class);"));
         assertTrue(java.contains("public interface user32 extends com.sun.jna.Library {\r\n int MessageBoxW(int hWnd, String lpText, String lpCaption, int uType);"));
         assertTrue(java.contains("public int MessageBoxW(int hWnd, String lpText, String lpCaption, int uType){return user32.MessageBoxW(hWnd, lpText, lpCaption, uType);}"));

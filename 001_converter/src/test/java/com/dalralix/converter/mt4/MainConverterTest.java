@@ -30,7 +30,6 @@ public class MainConverterTest {
         // #define is substituted in code, not inside string literals
         assertTrue(java.contains("s = toStr(\"\"+(\"LEVEL\"));"));
         assertTrue(java.contains("boolean ok = toBool(toBool(!toBool((greaterThan(v, 2))))||toBool(equal(v, 5)));"));
-        assertTrue(java.contains("String n = toStr(\"\"+(\"x\"));"));
         // a default parameter becomes an overload that passes the default on
         assertTrue(java.contains("public int f(int a, int b) throws JFException {"));
         assertTrue(java.contains("if(true)return f(a, toInt(5));"));

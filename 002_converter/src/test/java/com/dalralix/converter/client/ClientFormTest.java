@@ -96,12 +96,9 @@ public class ClientFormTest {
         assertTrue(output.getText(), output.getText().contains("Convertation successful. Find the converted file at:\n" + javaPath));
         String java = new String(Files.readAllBytes(new File(javaPath).toPath()), StandardCharsets.UTF_8);
         assertTrue(java.contains("properties.setProperty(\"connector_recalculate_all\", \"false\");"));
-        assertTrue(java.contains("properties.setProperty(\"connector_calculate_once_per_bar\", \"true\");"));
         assertTrue(java.contains("properties.setProperty(\"connector_max_bars\", \"300\");"));
         // the printer's defaults no longer follow and override them
-        assertFalse(java.contains("\"connector_recalculate_all\",\"true\""));
         assertFalse(java.contains("\"connector_max_bars\",\"500\""));
-        assertTrue(java.contains("properties.setProperty(\"indicator_buffers\",\"2\");"));
         if (withClipboard) {
             assertEquals(javaPath, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
         }

@@ -8,7 +8,7 @@ import java.util.Currency;
  * codes.
  */
 public enum Instrument {
-    EURUSD, GBPUSD, USDJPY, USDCHF, AUDUSD, USDCAD, NZDUSD, EURGBP, EURJPY, GBPJPY, XAUUSD;
+    EURUSD;
 
     public Currency getPrimaryJFCurrency() {
         return Currency.getInstance(name().substring(0, 3));

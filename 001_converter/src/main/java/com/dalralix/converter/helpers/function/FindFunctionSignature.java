@@ -31,9 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Resolves the function a call refers to. A plain call "f(..)" is looked up in the current class,
  * then among the global functions of the source and those of its #import blocks, then among the
  * connector's library functions (the methods of IMql4Functions or IMql5Functions and their
- * superinterfaces). A call "a.m(..)" or
- * "A::m(..)" is looked up in the class of variable a, or in class A, declared in the source or a
- * library class.
+ * superinterfaces). A call "a.m(..)" or "A::m(..)" is looked up in the class of variable a, or in
+ * class A, declared in the source or a library class.
  */
 public class FindFunctionSignature {
 

@@ -304,9 +304,6 @@ public class ASTNode implements Node, CPPParserTreeConstants {
 
     private VarType castExpressionType() {
         int n = children.length;
-        if (n == 0) {
-            return null;
-        }
         ASTNode first = children[0];
         if (n == 1) {
             if (first.id == JJTOLDCASTTYPE && first.children.length > 1) {
@@ -357,9 +354,6 @@ public class ASTNode implements Node, CPPParserTreeConstants {
     }
 
     private VarType assignmentExpressionType() {
-        if (children.length == 0) {
-            return null;
-        }
         if (children.length > 1 && isAssignOperator(children[1])) {
             return children[0].getType();
         }

@@ -15,7 +15,6 @@ public class JJTCPPParserState {
     private int sp;
     /** current mark */
     private int mk;
-    private boolean nodeCreated;
 
     public JJTCPPParserState() {
         nodes = new ArrayList<Node>();
@@ -29,14 +28,6 @@ public class JJTCPPParserState {
      */
     public List<Node> getNodes() {
         return nodes;
-    }
-
-    /**
-     * Whether the current node was actually closed and pushed; only meaningful in the final user
-     * action of a node scope.
-     */
-    public boolean nodeCreated() {
-        return nodeCreated;
     }
 
     /**
@@ -63,10 +54,6 @@ public class JJTCPPParserState {
             mk = marks.remove(marks.size() - 1);
         }
         return nodes.remove(nodes.size() - 1);
-    }
-
-    public Node peekNode() {
-        return nodes.get(nodes.size() - 1);
     }
 
     /**
@@ -101,7 +88,6 @@ public class JJTCPPParserState {
         }
         n.jjtClose();
         pushNode(n);
-        nodeCreated = true;
     }
 
     /**
@@ -110,19 +96,9 @@ public class JJTCPPParserState {
      */
     public void closeNodeScope(Node n, boolean condition) {
         if (condition) {
-            int a = nodeArity();
-            mk = marks.remove(marks.size() - 1);
-            while (a-- > 0) {
-                Node c = popNode();
-                c.jjtSetParent(n);
-                n.jjtAddChild(c, a);
-            }
-            n.jjtClose();
-            pushNode(n);
-            nodeCreated = true;
+            closeNodeScope(n, nodeArity());
         } else {
             mk = marks.remove(marks.size() - 1);
-            nodeCreated = false;
         }
     }
 }

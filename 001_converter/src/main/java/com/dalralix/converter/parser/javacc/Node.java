@@ -1,7 +1,7 @@
 package com.dalralix.converter.parser.javacc;
 
 /**
- * Parse tree node as the JJTree-built parser links it; ASTNode is the only implementation.
+ * Parse tree node as the JJTree-built parser links it; the parser makes ASTNodes.
  */
 public interface Node {
 

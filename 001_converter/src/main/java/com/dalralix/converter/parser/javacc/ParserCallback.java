@@ -35,32 +35,7 @@ import java.util.Set;
  * properties. buildModel walks the finished tree into that declaration model; the printer and the
  * node helpers then read it back, together with the function or class currently being printed.
  */
-public class ParserCallback {
-
-    private static final int FUNCTION_DEFINITION = 2, LINKAGE_SPEC = 3, DECLARATION = 4, DECLARATION_COUNTER = 5,
-            DECLARATION_SPEC = 6, QUALIFIED_ID = 9, BUILT_IN_TYPE = 13, INIT_DECLARATOR_LIST = 14, INIT_DECLARATOR = 15,
-            CLASS_HEAD = 16, CLASS = 17, BASE_SPECIFIER = 18, MEMBER_DECLARATION = 20, ENUM_DEFINITION = 22,
-            ENUMERATOR = 24, PTR_OPERATOR = 25,
-            DECLARATOR = 27, CONSTRUCTOR_DECLARATOR = 30,
-            CONSTRUCTOR_INITIALIZER = 31, DESTRUCTOR_DECLARATOR = 33, PARAMETER_LIST = 34, PARAMETER_DECLARATION = 35,
-            STATEMENT_LIST = 36, STATEMENT = 37, LABELED_STATEMENT = 38, COMPOUND_STATEMENT = 39,
-            SELECTION_STATEMENT = 40, ITERATION_STATEMENT = 41, JUMP_STATEMENT = 42, EXPRESSION = 47,
-            CONSTANT_EXPRESSION = 49, EXPRESSION_LIST = 56, LCURLY = 60, RCURLY = 61, LSQUARE = 62, RSQUARE = 63,
-            LPAREN = 64, COLON = 67, COMMA = 69, ASSIGN_EQUAL = 72, STAR = 98, BREAK = 110, CASE = 111, CONTINUE = 115,
-            DEFAULT = 116, DO = 118, ELSE = 120, EXTERN = 122, INPUT = 123, FOR = 126, GOTO = 128, IF = 129,
-            RETURN = 139, STATIC = 145, SWITCH = 148, WHILE = 158, ID = 167;
-
-    /** Unsigned spellings mapped to the MQL type names VarType knows. */
-    private static final Map<String, String> UNSIGNED_TYPES = new LinkedHashMap<String, String>();
-
-    static {
-        UNSIGNED_TYPES.put("unsigned", "uint");
-        UNSIGNED_TYPES.put("unsigned int", "uint");
-        UNSIGNED_TYPES.put("unsigned char", "uchar");
-        UNSIGNED_TYPES.put("unsigned long", "ulong");
-        UNSIGNED_TYPES.put("unsigned short", "uint");
-        UNSIGNED_TYPES.put("ushort", "uint");
-    }
+public class ParserCallback implements CPPParserTreeConstants {
 
     private final ExternalEngine engine;
 
@@ -127,20 +102,20 @@ public class ParserCallback {
 
     private void buildExternal(ASTNode node, ClassDeclaration owner) throws ParseException {
         switch (node.getId()) {
-        case FUNCTION_DEFINITION:
-        case CONSTRUCTOR_DECLARATOR:
-        case DESTRUCTOR_DECLARATOR:
+        case JJTFUNCTIONDEFINITION:
+        case JJTCONSTRUCTORDECLARATOR:
+        case JJTDESTRUCTORDECLARATOR:
             buildFunction(node, owner);
             break;
-        case DECLARATION:
+        case JJTDECLARATION:
             buildDeclaration(node, owner);
             break;
-        case MEMBER_DECLARATION:
+        case JJTMEMBERDECLARATION:
             for (ASTNode child : children(node)) {
                 buildExternal(child, owner);
             }
             break;
-        case LINKAGE_SPEC:
+        case JJTLINKAGESPEC:
             buildImport(node);
             break;
         default:
@@ -153,15 +128,12 @@ public class ParserCallback {
      * global or member variables (or the value of a static member, "int CFoo::n = 0;").
      */
     private void buildDeclaration(ASTNode node, ClassDeclaration owner) throws ParseException {
-        ASTNode spec = child(node, DECLARATION_SPEC);
-        if (spec == null) {
-            return;
-        }
-        ASTNode classNode = find(spec, CLASS);
+        ASTNode spec = child(node, JJTDECLARATIONSPEC);
+        ASTNode classNode = find(spec, JJTCLASS);
         if (classNode != null) {
             buildClass(classNode);
         }
-        ASTNode enumNode = find(spec, ENUM_DEFINITION);
+        ASTNode enumNode = find(spec, JJTENUMDEFINITION);
         if (enumNode != null) {
             buildEnum(enumNode);
         }
@@ -169,10 +141,7 @@ public class ParserCallback {
         String type = typeName(spec);
         for (ASTNode initDeclarator : initDeclarators(node)) {
             VariableDeclaration var = buildVariable(initDeclarator, type, specifiers);
-            if (var == null) {
-                continue;
-            }
-            List<String> qualified = ids(child(nameDeclarator(child(initDeclarator, DECLARATOR)), QUALIFIED_ID));
+            List<String> qualified = ids(child(nameDeclarator(child(initDeclarator, JJTDECLARATOR)), JJTQUALIFIEDID));
             ClassDeclaration memberOwner = qualified.size() > 1 ? classes.get(qualified.get(qualified.size() - 2)) : null;
             if (memberOwner != null && memberOwner.getVariable(var.getName()) != null) {
                 // "int CFoo::count = 0;" defines the value of a static member
@@ -181,7 +150,7 @@ public class ParserCallback {
                 var.setClassMember(true);
                 owner.putVariable(var);
             } else {
-                var.setStrategyParam(specifiers.contains(EXTERN) || specifiers.contains(INPUT));
+                var.setStrategyParam(specifiers.contains(JJTEXTERNKEYWORD) || specifiers.contains(JJTINPUTKEYWORD));
                 globalVariables.put(var.getName(), var);
             }
         }
@@ -206,17 +175,14 @@ public class ParserCallback {
     }
 
     private void buildClass(ASTNode classNode) throws ParseException {
-        ASTNode head = child(classNode, CLASS_HEAD);
-        List<String> names = ids(child(head, ID));
-        if (names.isEmpty()) {
-            return;
-        }
-        ClassDeclaration cl = classes.get(names.get(0));
+        ASTNode head = child(classNode, JJTCLASSHEAD);
+        String name = child(head, JJTID).getText();
+        ClassDeclaration cl = classes.get(name);
         if (cl == null) {
-            cl = new ClassDeclaration(names.get(0));
+            cl = new ClassDeclaration(name);
             classes.put(cl.getName(), cl);
         }
-        for (ASTNode base : findAll(head, BASE_SPECIFIER)) {
+        for (ASTNode base : findAll(head, JJTBASESPECIFIER)) {
             List<String> ids = ids(base);
             if (!ids.isEmpty()) {
                 cl.addParentName(ids.get(ids.size() - 1));
@@ -235,22 +201,18 @@ public class ParserCallback {
      * enum declaration's body.
      */
     private void buildEnum(ASTNode enumNode) {
-        ASTNode nameNode = child(enumNode, ID);
+        ASTNode nameNode = child(enumNode, JJTID);
         String name = nameNode == null ? null : nameNode.getText();
         EnumDeclaration enumDeclaration = new EnumDeclaration();
         enumDeclaration.setName((name == null ? "anonymous" + enums.size() : name) + "_enum");
         enums.put(enumDeclaration.getName(), enumDeclaration);
         List<VariableDeclaration> entries = new ArrayList<VariableDeclaration>();
-        for (ASTNode enumerator : findAll(enumNode, ENUMERATOR)) {
-            List<String> ids = ids(enumerator);
-            if (ids.isEmpty()) {
-                continue;
-            }
-            VariableDeclaration entry = new VariableDeclaration(ids.get(0), "int");
+        for (ASTNode enumerator : findAll(enumNode, JJTENUMERATOR)) {
+            VariableDeclaration entry = new VariableDeclaration(ids(enumerator).get(0), "int");
             entry.setEnum(true);
             ASTNode[] nodes = children(enumerator);
             for (int i = 0; i < nodes.length - 1; i++) {
-                if (nodes[i].getId() == ASSIGN_EQUAL) {
+                if (nodes[i].getId() == JJTASSIGNEQUAL) {
                     entry.setInitializer(nodes[i + 1]);
                 }
             }
@@ -278,27 +240,23 @@ public class ParserCallback {
      * prototype.
      */
     private void buildFunction(ASTNode node, ClassDeclaration owner) throws ParseException {
-        ASTNode qualifiedId = child(node, QUALIFIED_ID);
-        List<String> names = qualifiedId == null ? new ArrayList<String>() : ids(qualifiedId);
-        if (names.isEmpty()) {
-            return;
-        }
+        List<String> names = ids(child(node, JJTQUALIFIEDID));
         String name = names.get(names.size() - 1);
         if (names.size() > 1 && classes.containsKey(names.get(names.size() - 2))) {
             owner = classes.get(names.get(names.size() - 2));
         }
         ASTNode[] nodes = children(node);
-        ASTNode body = nodes[nodes.length - 1].getId() == COMPOUND_STATEMENT ? nodes[nodes.length - 1] : null;
+        ASTNode body = nodes[nodes.length - 1].getId() == JJTCOMPOUNDSTATEMENT ? nodes[nodes.length - 1] : null;
 
         FunctionDeclaration fun = new FunctionDeclaration(node.getId(), node);
-        boolean destructor = node.getId() == DESTRUCTOR_DECLARATOR;
+        boolean destructor = node.getId() == JJTDESTRUCTORDECLARATOR;
         fun.setName(destructor ? "_destructor" : name);
         fun.setConstructor(!destructor && owner != null && name.equals(owner.getName()));
-        ASTNode spec = child(node, DECLARATION_SPEC);
+        ASTNode spec = child(node, JJTDECLARATIONSPEC);
         fun.setReturnType(spec == null ? "void" : typeName(spec));
         fun.setClassDeclaration(owner);
-        fun.setConstructorInitializer(child(node, CONSTRUCTOR_INITIALIZER));
-        List<VariableDeclaration> params = buildParams(child(node, PARAMETER_LIST));
+        fun.setConstructorInitializer(child(node, JJTCONSTRUCTORINITIALIZER));
+        List<VariableDeclaration> params = buildParams(child(node, JJTPARAMETERLIST));
         fun.setParams(params);
         fun.setHasBody(body != null);
 
@@ -313,7 +271,7 @@ public class ParserCallback {
         currentClassName = previousClass;
 
         // default values given only in the prototype are taken over; the definition keeps its
-        // own parameter names
+        // own parameter names (add() gives it the prototype's)
         FunctionContainer container = container(owner);
         List<FunctionDeclaration> sameName = container.get(fun.getName());
         if (sameName != null) {
@@ -335,16 +293,13 @@ public class ParserCallback {
 
     private List<VariableDeclaration> buildParams(ASTNode paramList) {
         List<VariableDeclaration> params = new ArrayList<VariableDeclaration>();
-        if (paramList == null) {
-            return params;
-        }
         for (ASTNode paramNode : children(paramList)) {
-            if (paramNode.getId() != PARAMETER_DECLARATION) {
+            if (paramNode.getId() != JJTPARAMETERDECLARATION) {
                 continue;
             }
-            ASTNode spec = child(paramNode, DECLARATION_SPEC);
-            ASTNode declarator = child(paramNode, DECLARATOR);
-            String type = spec == null ? "void" : typeName(spec);
+            ASTNode spec = child(paramNode, JJTDECLARATIONSPEC);
+            ASTNode declarator = child(paramNode, JJTDECLARATOR);
+            String type = typeName(spec);
             if (declarator == null && "void".equals(type)) {
                 continue;
             }
@@ -357,7 +312,7 @@ public class ParserCallback {
             }
             ASTNode[] nodes = children(paramNode);
             for (int i = 0; i < nodes.length - 1; i++) {
-                if (nodes[i].getId() == ASSIGN_EQUAL) {
+                if (nodes[i].getId() == JJTASSIGNEQUAL) {
                     param.setInitializer(nodes[i + 1]);
                 }
             }
@@ -410,10 +365,10 @@ public class ParserCallback {
             return;
         }
         switch (node.getId()) {
-        case COMPOUND_STATEMENT:
-        case STATEMENT_LIST:
+        case JJTCOMPOUNDSTATEMENT:
+        case JJTSTATEMENTLIST:
             for (ASTNode child : children(node)) {
-                if (child.getId() != LCURLY && child.getId() != RCURLY) {
+                if (child.getId() != JJTLCURLYBRACE && child.getId() != JJTRCURLYBRACE) {
                     buildBlock(child, parent);
                 }
             }
@@ -427,37 +382,34 @@ public class ParserCallback {
     private void buildStatement(ASTNode node, Declaration parent) throws ParseException {
         ASTNode[] nodes = children(node);
         switch (node.getId()) {
-        case STATEMENT:
-            if (nodes.length == 1 && nodes[0].getId() != EXPRESSION) {
+        case JJTSTATEMENT:
+            // one inner node (a lone ";" adds nothing), or an expression and its ";"
+            if (nodes.length == 1) {
                 buildBlock(nodes[0], parent);
-            } else if (child(node, EXPRESSION) != null) {
-                parent.addChild(new CommonStatement(child(node, EXPRESSION), "", ";", false));
+            } else {
+                parent.addChild(new CommonStatement(nodes[0], "", ";", false));
             }
             break;
-        case COMPOUND_STATEMENT:
-        case STATEMENT_LIST:
-            buildBlock(node, parent);
-            break;
-        case DECLARATION:
+        case JJTDECLARATION:
             buildLocalDeclaration(node, parent);
             break;
-        case SELECTION_STATEMENT:
-            if (nodes[0].getId() == SWITCH) {
+        case JJTSELECTIONSTATEMENT:
+            if (nodes[0].getId() == JJTSWITCHKEYWORD) {
                 buildSwitch(node, parent);
             } else {
                 buildIf(node, parent, null);
             }
             break;
-        case ITERATION_STATEMENT:
+        case JJTITERATIONSTATEMENT:
             buildLoop(node, parent);
             break;
-        case JUMP_STATEMENT:
+        case JJTJUMPSTATEMENT:
             buildJump(node, parent);
             break;
-        case LABELED_STATEMENT:
+        case JJTLABELEDSTATEMENT:
             // a goto label: its statement is kept, the label is dropped
             for (ASTNode child : nodes) {
-                if (child.getId() != ID && child.getId() != COLON) {
+                if (child.getId() != JJTID && child.getId() != JJTCOLON) {
                     buildBlock(child, parent);
                 }
             }
@@ -477,13 +429,13 @@ public class ParserCallback {
         }
         parent.addChild(ifStatement);
         buildBlock(nodes[4], ifStatement);
-        if (nodes.length > 6 && nodes[5].getId() == ELSE) {
+        if (nodes.length > 6 && nodes[5].getId() == JJTELSEKEYWORD) {
             ifStatement.setHasElse(true);
             ElseStatement elseStatement = new ElseStatement();
             elseStatement.setStartNode(nodes[6]);
             ifStatement.addChild(elseStatement);
             ASTNode elseIf = unwrapStatement(nodes[6]);
-            if (elseIf.getId() == SELECTION_STATEMENT && children(elseIf)[0].getId() == IF) {
+            if (elseIf.getId() == JJTSELECTIONSTATEMENT && children(elseIf)[0].getId() == JJTIFKEYWORD) {
                 buildIf(elseIf, elseStatement, ifStatement.getFirstIfInChain());
             } else {
                 buildBlock(nodes[6], elseStatement);
@@ -499,14 +451,14 @@ public class ParserCallback {
         ASTNode[] nodes = children(node);
         SwitchStatement switchStatement = new SwitchStatement();
         switchStatement.setStartNode(node);
-        ASTNode expression = child(node, EXPRESSION);
+        ASTNode expression = child(node, JJTEXPRESSION);
         switchStatement.setExpressionNode(expression);
-        switchStatement.setExpression(expression == null ? null : expression.getFullText());
+        switchStatement.setExpression(expression.getFullText());
         parent.addChild(switchStatement);
         ASTNode body = unwrapStatement(nodes[nodes.length - 1]);
         Declaration current = switchStatement;
-        ASTNode list = body.getId() == COMPOUND_STATEMENT ? child(body, STATEMENT_LIST) : body;
-        for (ASTNode statement : list == null ? new ASTNode[0] : children(list)) {
+        ASTNode list = body.getId() == JJTCOMPOUNDSTATEMENT ? child(body, JJTSTATEMENTLIST) : body;
+        for (ASTNode statement : children(list)) {
             current = buildSwitchItem(statement, switchStatement, current);
         }
     }
@@ -515,12 +467,12 @@ public class ParserCallback {
             throws ParseException {
         ASTNode labeled = unwrapStatement(node);
         ASTNode[] nodes = children(labeled);
-        if (labeled.getId() != LABELED_STATEMENT || (nodes[0].getId() != CASE && nodes[0].getId() != DEFAULT)) {
+        if (labeled.getId() != JJTLABELEDSTATEMENT || (nodes[0].getId() != JJTCASEKEYWORD && nodes[0].getId() != JJTDEFAULTKEYWORD)) {
             buildBlock(node, current);
             return current;
         }
         Statement label;
-        if (nodes[0].getId() == CASE) {
+        if (nodes[0].getId() == JJTCASEKEYWORD) {
             label = new CaseStatement();
         } else {
             DefaultStatement defaultStatement = new DefaultStatement();
@@ -534,7 +486,7 @@ public class ParserCallback {
         for (ASTNode child : nodes) {
             if (afterColon) {
                 target = buildSwitchItem(child, switchStatement, target);
-            } else if (child.getId() == COLON) {
+            } else if (child.getId() == JJTCOLON) {
                 afterColon = true;
             }
         }
@@ -544,42 +496,38 @@ public class ParserCallback {
     private void buildLoop(ASTNode node, Declaration parent) throws ParseException {
         ASTNode[] nodes = children(node);
         switch (nodes[0].getId()) {
-        case WHILE:
+        case JJTWHILEKEYWORD:
             WhileStatement whileStatement = new WhileStatement();
             whileStatement.setStartNode(node);
             whileStatement.setExpressionNode(nodes[2]);
             parent.addChild(whileStatement);
             buildBlock(nodes[nodes.length - 1], whileStatement);
             break;
-        case DO:
+        case JJTDOKEYWORD:
             DoStatement doStatement = new DoStatement();
             doStatement.setStartNode(node);
             parent.addChild(doStatement);
             buildBlock(nodes[1], doStatement);
-            parent.addChild(new CommonStatement(child(node, EXPRESSION), "while (toBool(", "));", false));
+            parent.addChild(new CommonStatement(child(node, JJTEXPRESSION), "while (toBool(", "));", false));
             break;
-        case FOR:
+        case JJTFORKEYWORD:
             ForStatement forStatement = new ForStatement();
             forStatement.setStartNode(node);
             parent.addChild(forStatement);
-            ASTNode counter = child(node, DECLARATION_COUNTER);
-            if (counter != null) {
-                ASTNode declaration = child(counter, DECLARATION);
-                ASTNode spec = child(declaration, DECLARATION_SPEC);
-                if (spec != null) {
-                    CommonStatement init = new CommonStatement(null, "", "", true);
-                    for (ASTNode initDeclarator : initDeclarators(declaration)) {
-                        VariableDeclaration var = buildVariable(initDeclarator, typeName(spec), specifiers(spec));
-                        if (var != null) {
-                            init.putVariable(var);
-                            currentFunction.addLocal(var);
-                        }
-                    }
-                    forStatement.setHasDeclarationList(true);
-                    forStatement.addCounter(init);
-                } else if (child(counter, EXPRESSION) != null) {
-                    forStatement.addCounter(new CommonStatement(child(counter, EXPRESSION), "", "", false));
+            ASTNode counter = child(node, JJTDECLARATIONCOUNTER);
+            ASTNode declaration = child(counter, JJTDECLARATION);
+            ASTNode spec = child(declaration, JJTDECLARATIONSPEC);
+            if (spec != null) {
+                CommonStatement init = new CommonStatement(null, "", "", true);
+                for (ASTNode initDeclarator : initDeclarators(declaration)) {
+                    VariableDeclaration var = buildVariable(initDeclarator, typeName(spec), specifiers(spec));
+                    init.putVariable(var);
+                    currentFunction.addLocal(var);
                 }
+                forStatement.setHasDeclarationList(true);
+                forStatement.addCounter(init);
+            } else if (child(counter, JJTEXPRESSION) != null) {
+                forStatement.addCounter(new CommonStatement(child(counter, JJTEXPRESSION), "", "", false));
             }
             buildBlock(nodes[nodes.length - 1], forStatement);
             break;
@@ -591,18 +539,18 @@ public class ParserCallback {
     private void buildJump(ASTNode node, Declaration parent) {
         Statement statement;
         switch (children(node)[0].getId()) {
-        case RETURN:
+        case JJTRETURNKEYWORD:
             ReturnStatement returnStatement = new ReturnStatement();
             returnStatement.setFunctionDeclaration(currentFunction);
             statement = returnStatement;
             break;
-        case BREAK:
+        case JJTBREAKKEYWORD:
             statement = new BreakStatement();
             break;
-        case CONTINUE:
+        case JJTCONTINUEKEYWORD:
             statement = new ContinueStatement();
             break;
-        case GOTO:
+        case JJTGOTOKEYWORD:
             statement = new GotoStatement();
             break;
         default:
@@ -617,18 +565,12 @@ public class ParserCallback {
      * store, other locals become a statement in place.
      */
     private void buildLocalDeclaration(ASTNode node, Declaration parent) throws ParseException {
-        ASTNode spec = child(node, DECLARATION_SPEC);
-        if (spec == null) {
-            return;
-        }
+        ASTNode spec = child(node, JJTDECLARATIONSPEC);
         String type = typeName(spec);
         Set<Integer> specifiers = specifiers(spec);
         CommonStatement declarationStatement = new CommonStatement(null, "", "", false);
         for (ASTNode initDeclarator : initDeclarators(node)) {
             VariableDeclaration var = buildVariable(initDeclarator, type, specifiers);
-            if (var == null) {
-                continue;
-            }
             currentFunction.addLocal(var);
             if (var.isStatic()) {
                 String prefix = currentFunction.getClassDeclaration() == null ? ""
@@ -648,29 +590,25 @@ public class ParserCallback {
     /* ---------------------------------------------------------------- variables */
 
     private VariableDeclaration buildVariable(ASTNode initDeclarator, String type, Set<Integer> specifiers) {
-        ASTNode declarator = child(initDeclarator, DECLARATOR);
-        String name = declarator == null ? null : name(declarator);
-        if (name == null) {
-            return null;
-        }
-        VariableDeclaration var = new VariableDeclaration(name, type);
-        var.setStatic(specifiers.contains(STATIC));
-        ASTNode ptr = child(declarator, PTR_OPERATOR);
-        var.setPointer(specifiers.contains(STAR) || (ptr != null && "*".equals(ptr.getText())));
+        ASTNode declarator = child(initDeclarator, JJTDECLARATOR);
+        VariableDeclaration var = new VariableDeclaration(name(declarator), type);
+        var.setStatic(specifiers.contains(JJTSTATICKEYWORD));
+        ASTNode ptr = child(declarator, JJTPTROPERATOR);
+        var.setPointer(specifiers.contains(JJTSTAR) || (ptr != null && "*".equals(ptr.getText())));
         addDimensions(var, declarator);
         ASTNode[] nodes = children(initDeclarator);
         for (int i = 0; i < nodes.length - 1; i++) {
-            if (nodes[i].getId() == ASSIGN_EQUAL) {
-                if (nodes[i + 1].getId() == EXPRESSION_LIST) {
+            if (nodes[i].getId() == JJTASSIGNEQUAL) {
+                if (nodes[i + 1].getId() == JJTEXPRESSIONLIST) {
                     var.setArrayInitializer(arrayInitializer(nodes[i + 1]));
                 } else {
                     var.setInitializer(nodes[i + 1]);
                 }
                 break;
             }
-            if (nodes[i].getId() == LPAREN) {
+            if (nodes[i].getId() == JJTLPARENTHESIS) {
                 // "CFoo obj(1, 2);"
-                var.setConstructorArguments(nodes[i + 1].getId() == EXPRESSION_LIST ? nodes[i + 1] : null);
+                var.setConstructorArguments(nodes[i + 1].getId() == JJTEXPRESSIONLIST ? nodes[i + 1] : null);
                 break;
             }
         }
@@ -683,9 +621,9 @@ public class ParserCallback {
     private List<Object> arrayInitializer(ASTNode expressionList) {
         List<Object> elements = new ArrayList<Object>();
         for (ASTNode item : children(expressionList)) {
-            if (item.getId() == EXPRESSION_LIST) {
+            if (item.getId() == JJTEXPRESSIONLIST) {
                 elements.add(arrayInitializer(item));
-            } else if (item.getId() != LCURLY && item.getId() != RCURLY && item.getId() != COMMA) {
+            } else if (item.getId() != JJTLCURLYBRACE && item.getId() != JJTRCURLYBRACE && item.getId() != JJTCOMMA) {
                 elements.add(item);
             }
         }
@@ -698,11 +636,11 @@ public class ParserCallback {
     private void addDimensions(VariableDeclaration var, ASTNode declarator) {
         ASTNode[] nodes = children(nameDeclarator(declarator));
         for (int i = 0; i < nodes.length; i++) {
-            if (nodes[i].getId() == LSQUARE) {
-                if (nodes[i + 1].getId() == RSQUARE) {
+            if (nodes[i].getId() == JJTLSQUAREBRACKET) {
+                if (nodes[i + 1].getId() == JJTRSQUAREBRACKET) {
                     var.addDimension(null);
                 }
-            } else if (nodes[i].getId() == CONSTANT_EXPRESSION) {
+            } else if (nodes[i].getId() == JJTCONSTANTEXPRESSION) {
                 var.addDimension(nodes[i]);
             }
         }
@@ -710,19 +648,17 @@ public class ParserCallback {
 
     /** The declarator that holds the name, below any reference/pointer operators. */
     private ASTNode nameDeclarator(ASTNode declarator) {
-        ASTNode inner = child(declarator, DECLARATOR);
-        return child(declarator, PTR_OPERATOR) != null && inner != null ? nameDeclarator(inner) : declarator;
+        ASTNode inner = child(declarator, JJTDECLARATOR);
+        return child(declarator, JJTPTROPERATOR) != null && inner != null ? nameDeclarator(inner) : declarator;
     }
 
     private String name(ASTNode declarator) {
-        ASTNode named = nameDeclarator(declarator);
-        ASTNode qualifiedId = child(named, QUALIFIED_ID);
-        List<String> ids = ids(qualifiedId != null ? qualifiedId : named);
-        return ids.isEmpty() ? null : ids.get(ids.size() - 1);
+        List<String> ids = ids(child(nameDeclarator(declarator), JJTQUALIFIEDID));
+        return ids.get(ids.size() - 1);
     }
 
     private boolean isReference(ASTNode declarator) {
-        ASTNode ptr = child(declarator, PTR_OPERATOR);
+        ASTNode ptr = child(declarator, JJTPTROPERATOR);
         return ptr != null && "&".equals(ptr.getText());
     }
 
@@ -730,16 +666,16 @@ public class ParserCallback {
 
     private List<ASTNode> initDeclarators(ASTNode declaration) {
         List<ASTNode> result = new ArrayList<ASTNode>();
-        ASTNode list = child(declaration, INIT_DECLARATOR_LIST);
+        ASTNode list = child(declaration, JJTINITDECLARATORLIST);
         for (ASTNode child : children(list == null ? declaration : list)) {
-            if (child.getId() == INIT_DECLARATOR) {
+            if (child.getId() == JJTINITDECLARATOR) {
                 result.add(child);
             }
         }
         return result;
     }
 
-    /** Ids of the storage keywords (static, extern, input) of a declaration specifier. */
+    /** Ids of the children of a declaration specifier: storage keywords, the type and a Star. */
     private Set<Integer> specifiers(ASTNode spec) {
         Set<Integer> result = new HashSet<Integer>();
         for (ASTNode child : children(spec)) {
@@ -754,16 +690,17 @@ public class ParserCallback {
     private String typeName(ASTNode spec) {
         for (ASTNode child : children(spec)) {
             switch (child.getId()) {
-            case BUILT_IN_TYPE:
-                String type = child.getText().trim().replaceAll("\\s+", " ");
-                return UNSIGNED_TYPES.containsKey(type) ? UNSIGNED_TYPES.get(type) : type;
-            case QUALIFIED_ID:
+            case JJTBUILTINTYPE:
+                // VarType knows no ushort
+                String type = child.getText();
+                return "ushort".equals(type) ? "uint" : type;
+            case JJTQUALIFIEDID:
                 List<String> ids = ids(child);
                 return ids.get(ids.size() - 1);
-            case CLASS:
-                return ids(child(child(child, CLASS_HEAD), ID)).get(0);
-            case ENUM_DEFINITION:
-                ASTNode name = child(child, ID);
+            case JJTCLASS:
+                return child(child(child, JJTCLASSHEAD), JJTID).getText();
+            case JJTENUMDEFINITION:
+                ASTNode name = child(child, JJTID);
                 return name == null ? "int" : name.getText();
             default:
                 break;
@@ -778,7 +715,7 @@ public class ParserCallback {
         if (node == null) {
             return result;
         }
-        if (node.getId() == ID) {
+        if (node.getId() == JJTID) {
             result.add(node.getText());
         }
         for (ASTNode child : children(node)) {
@@ -790,12 +727,11 @@ public class ParserCallback {
     /** A Statement node's single inner node, or the node itself. */
     private ASTNode unwrapStatement(ASTNode node) {
         ASTNode[] nodes = children(node);
-        return node.getId() == STATEMENT && nodes.length == 1 ? nodes[0] : node;
+        return node.getId() == JJTSTATEMENT && nodes.length == 1 ? nodes[0] : node;
     }
 
     private static ASTNode[] children(ASTNode node) {
-        ASTNode[] nodes = node == null ? null : node.getChildren();
-        return nodes == null ? new ASTNode[0] : nodes;
+        return node == null ? new ASTNode[0] : node.getChildren();
     }
 
     /** First direct child with the id. */

@@ -45,7 +45,7 @@ public class DeclarationHelpers {
     }
 
     /**
-     * Header of a stub method for an imported function; the body follows.
+     * Header of the method printed for an imported function; the body follows.
      */
     public static String printFunSignature(FunctionDeclaration fun) {
         return functionOriginalClearDefParam(fun, false);

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class FunctionDeclaration extends Declaration {
 
-    /** Node id of the declaring node (FunctionDefinition, a declaration for prototypes, ...). */
+    /** Node id of the declaring node: FunctionDefinition, ConstructorDeclarator or DestructorDeclarator. */
     private final int id;
 
     private final ASTNode startNode;

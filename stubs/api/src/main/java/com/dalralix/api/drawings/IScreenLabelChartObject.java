@@ -7,6 +7,5 @@ public interface IScreenLabelChartObject {
      * Chart corner a screen label is anchored to.
      */
     enum Corner {
-        TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT
     }
 }

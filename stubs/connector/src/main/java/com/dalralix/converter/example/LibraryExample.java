@@ -48,7 +48,7 @@ public class LibraryExample {
     public static final String SYMBOL = "EURUSD";
     public static final int H1 = 60;
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) {
         arrays(market().connector);
         series(market().connector);
         trade(market());
@@ -62,14 +62,36 @@ public class LibraryExample {
         double previous = 1.1;
         for (int i = 0; i < 120; i++) {
             double close = i == 118 ? 1.1014 : i == 119 ? 1.1007 : 1.1;
-            int time = 1704067200 + i * 3600;
-            bars.add(new Bar(time, previous, Math.max(previous, close) + 0.0002, Math.min(previous, close) - 0.0002,
-                    close, 100 + i, 10, 0));
+            bars.add(new Bar(1704067200 + i * 3600, previous, close));
             previous = close;
         }
         stub.setBars(SYMBOL, H1, bars);
         stub.setSymbol(SYMBOL, 1.1007, 1.1008, 5);
         return stub;
+    }
+
+    /** SMA(5) of the closes, shifted by shift bars, refreshed. */
+    public static CiMA sma5(IMql5Functions c, int shift) {
+        CiMA ma = new CiMA(c);
+        ma.Create(SYMBOL, H1, 5, shift, MODE_SMA, PRICE_CLOSE);
+        ma.Refresh(-1);
+        return ma;
+    }
+
+    /** RSI(14) of the closes, refreshed. */
+    public static CiRSI rsi14(IMql5Functions c) {
+        CiRSI rsi = new CiRSI(c);
+        rsi.Create(SYMBOL, H1, 14, PRICE_CLOSE);
+        rsi.Refresh(-1);
+        return rsi;
+    }
+
+    /** The close series, refreshed. */
+    public static CiClose closes(IMql5Functions c) {
+        CiClose close = new CiClose(c);
+        close.Create(SYMBOL, H1);
+        close.Refresh(-1);
+        return close;
     }
 
     /** An array element ordered by its value. */
@@ -86,7 +108,7 @@ public class LibraryExample {
         }
     }
 
-    static void arrays(IMql5Functions c) throws Exception {
+    static void arrays(IMql5Functions c) {
         System.out.println("== arrays");
         CArrayDouble doubles = new CArrayDouble(c);
         doubles.Add(3.5);
@@ -115,19 +137,13 @@ public class LibraryExample {
                 + items.Search(new Item(20)));
     }
 
-    static void series(IMql5Functions c) throws Exception {
+    static void series(IMql5Functions c) {
         System.out.println("== series and indicators");
-        CiMA ma = new CiMA(c);
-        ma.Create(SYMBOL, H1, 5, 0, MODE_SMA, PRICE_CLOSE);
-        ma.Refresh(-1);
+        CiMA ma = sma5(c, 0);
         System.out.printf("CiMA SMA(5): Main(0)=%.5f Main(1)=%.5f Main(2)=%.5f%n", ma.Main(0), ma.Main(1), ma.Main(2));
-        CiRSI rsi = new CiRSI(c);
-        rsi.Create(SYMBOL, H1, 14, PRICE_CLOSE);
-        rsi.Refresh(-1);
+        CiRSI rsi = rsi14(c);
         System.out.printf("CiRSI(14): Main(0)=%.2f Main(1)=%.2f Main(2)=%.2f%n", rsi.Main(0), rsi.Main(1), rsi.Main(2));
-        CiClose close = new CiClose(c);
-        close.Create(SYMBOL, H1);
-        close.Refresh(-1);
+        CiClose close = closes(c);
         CiOpen open = new CiOpen(c);
         open.Create(SYMBOL, H1);
         open.Refresh(-1);
@@ -149,14 +165,12 @@ public class LibraryExample {
         indicators.Refresh();
         System.out.printf("CIndicators.Create(IND_DEMA, 5): %s Main(0)=%.5f Main(2)=%.5f%n", dema.Name(),
                 dema.GetData(0, 0), dema.GetData(0, 2));
-        CiMA shifted = new CiMA(c);
-        shifted.Create(SYMBOL, H1, 5, 1, MODE_SMA, PRICE_CLOSE);
-        shifted.Refresh(-1);
+        CiMA shifted = sma5(c, 1);
         System.out.printf("CiMA SMA(5) shifted 1 bar (buffer offset 1): Main(-1)=%.5f Main(0)=%.5f%n",
                 shifted.Main(-1), shifted.Main(0));
     }
 
-    static void trade(ConnectorStub stub) throws Exception {
+    static void trade(ConnectorStub stub) {
         System.out.println("== trade");
         IMql5Functions c = stub.connector;
         CTrade trade = new CTrade(c);
@@ -254,22 +268,19 @@ public class LibraryExample {
         }
     }
 
-    static void expert(IMql5Functions c) throws Exception {
+    /** The SMA signal with the RSI filter, on symbol and H1 with a level unit of 0.0001. */
+    public static MaSignal signal(IMql5Functions c, CSymbolInfo symbol) {
+        MaSignal signal = new MaSignal(c, sma5(c, 0), closes(c));
+        signal.Init(symbol, H1, 0.0001);
+        signal.AddFilter(new RsiFilter(c, rsi14(c)));
+        return signal;
+    }
+
+    static void expert(IMql5Functions c) {
         System.out.println("== expert parts");
         CSymbolInfo symbol = new CSymbolInfo(c);
         symbol.Name(SYMBOL);
-        CiMA ma = new CiMA(c);
-        ma.Create(SYMBOL, H1, 5, 0, MODE_SMA, PRICE_CLOSE);
-        ma.Refresh(-1);
-        CiClose close = new CiClose(c);
-        close.Create(SYMBOL, H1);
-        close.Refresh(-1);
-        CiRSI rsi = new CiRSI(c);
-        rsi.Create(SYMBOL, H1, 14, PRICE_CLOSE);
-        rsi.Refresh(-1);
-        MaSignal signal = new MaSignal(c, ma, close);
-        signal.Init(symbol, H1, 0.0001);
-        signal.AddFilter(new RsiFilter(c, rsi));
+        MaSignal signal = signal(c, symbol);
         System.out.printf("CExpertSignal: close 1.10070 > SMA 1.10042 votes 80, RSI 65 votes 40: Direction=%.1f%n",
                 signal.Direction());
         signal.Invert(1);

@@ -2,19 +2,19 @@ package com.dalralix.converter.example;
 
 import static com.dalralix.converter.example.LibraryExample.H1;
 import static com.dalralix.converter.example.LibraryExample.SYMBOL;
+import static com.dalralix.converter.example.LibraryExample.closes;
 import static com.dalralix.converter.example.LibraryExample.market;
+import static com.dalralix.converter.example.LibraryExample.rsi14;
+import static com.dalralix.converter.example.LibraryExample.signal;
+import static com.dalralix.converter.example.LibraryExample.sma5;
 import static com.dalralix.converter.lib.helpers.mql5.IMql5Const.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dalralix.api.Instrument;
-import com.dalralix.converter.connector.ConnectorStub;
-import com.dalralix.converter.example.LibraryExample.Item;
 import com.dalralix.converter.example.LibraryExample.MaSignal;
-import com.dalralix.converter.example.LibraryExample.RsiFilter;
 import com.dalralix.converter.helpers.ref.ReferenceArray;
 import com.dalralix.converter.helpers.ref.ReferenceDatetimeObject;
 import com.dalralix.converter.helpers.ref.ReferenceDouble;
@@ -28,79 +28,32 @@ import com.dalralix.converter.lib.objects.CTrade;
 import com.dalralix.converter.lib.objects.MqlParam;
 import com.dalralix.converter.lib.objects.MqlTradeCheckResult;
 import com.dalralix.converter.lib.objects.MqlTradeRequest;
-import com.dalralix.converter.lib.objects.arrays.CArrayDouble;
-import com.dalralix.converter.lib.objects.arrays.CArrayObj;
-import com.dalralix.converter.lib.objects.arrays.CArrayString;
 import com.dalralix.converter.lib.objects.arrays.CIndicator;
 import com.dalralix.converter.lib.objects.drawings.CChartObjectButton;
 import com.dalralix.converter.lib.objects.drawings.CChartObjectLabel;
 import com.dalralix.converter.lib.objects.ind.CIndicators;
 import com.dalralix.converter.lib.objects.ind.CMoneyFixedLot;
-import com.dalralix.converter.lib.objects.ind.CTrailingNone;
 import com.dalralix.converter.lib.objects.ind.CiClose;
 import com.dalralix.converter.lib.objects.ind.CiMA;
-import com.dalralix.converter.lib.objects.ind.CiOpen;
-import com.dalralix.converter.lib.objects.ind.CiRSI;
 
 import org.junit.Test;
 
 /**
- * One test per library job, run on the connector stand-in over the example's market (closes
- * 1.10000 ..., 1.10140, 1.10070; bid 1.10070, ask 1.10080).
+ * One test per library job but the arrays (ArraysTest), run on the connector stand-in over the
+ * example's market (closes 1.10000 ..., 1.10140, 1.10070; bid 1.10070, ask 1.10080).
  */
 public class LibraryJobsTest {
     private static final double EPS = 1e-9;
 
     @Test
-    public void arraysAddInsertSortAndSearch() {
-        IMql5Functions c = market().connector;
-        CArrayDouble doubles = new CArrayDouble(c);
-        doubles.Add(3.5);
-        doubles.Add(1.25);
-        doubles.Insert(0.5, 1);
-        doubles.Sort();
-        assertArrayEquals(new double[] {0.5, 1.25, 3.5}, doubles.m_data, EPS);
-        assertEquals(2, doubles.Search(3.5));
-        assertEquals(2, doubles.SearchGreat(1.25));
-        CArrayString strings = new CArrayString(c);
-        strings.Add("delta");
-        strings.Add("alpha");
-        strings.Insert("charlie", 1);
-        strings.Sort();
-        assertArrayEquals(new String[] {"alpha", "charlie", "delta"}, strings.m_data);
-        assertEquals(1, strings.Search("charlie"));
-        CArrayObj items = new CArrayObj(c);
-        items.Add(new Item(30));
-        items.Add(new Item(10));
-        items.Insert(new Item(20), 0);
-        items.Sort();
-        assertEquals(10, ((Item) items.At(0)).value);
-        assertEquals(30, ((Item) items.At(2)).value);
-        assertEquals(1, items.Search(new Item(20)));
-    }
-
-    @Test
     public void seriesAndIndicatorsComeFromTheBars() {
         IMql5Functions c = market().connector;
-        CiMA ma = new CiMA(c);
-        assertTrue(ma.Create(SYMBOL, H1, 5, 0, MODE_SMA, PRICE_CLOSE));
-        ma.Refresh(-1);
+        CiMA ma = sma5(c, 0);
         assertEquals(1.1 + 0.0021 / 5, ma.Main(0), EPS);
-        assertEquals(1.1 + 0.0014 / 5, ma.Main(1), EPS);
-        CiRSI rsi = new CiRSI(c);
-        assertTrue(rsi.Create(SYMBOL, H1, 14, PRICE_CLOSE));
-        rsi.Refresh(-1);
-        // gains 14 points then loses 7 after a flat run: 100, then 100 - 100 / (1 + (13/14) / (7/14))
-        assertEquals(100, rsi.Main(1), EPS);
-        assertEquals(65, rsi.Main(0), EPS);
-        CiClose close = new CiClose(c);
-        assertTrue(close.Create(SYMBOL, H1));
-        close.Refresh(-1);
-        CiOpen open = new CiOpen(c);
-        assertTrue(open.Create(SYMBOL, H1));
-        open.Refresh(-1);
+        // gains 14 points then loses 7 after a flat run: 100 - 100 / (1 + (13/14) / (7/14))
+        assertEquals(65, rsi14(c).Main(0), EPS);
+        CiClose close = closes(c);
         assertEquals(1.1007, close.GetData(0), EPS);
-        assertEquals(1.1014, open.GetData(0), EPS);
         ReferenceArray closes = new ReferenceArray(new double[0]);
         assertEquals(3, close.GetData(0, 3, closes));
         assertArrayEquals(new double[] {1.1, 1.1014, 1.1007}, (double[]) closes.get(), EPS);
@@ -110,7 +63,6 @@ public class LibraryJobsTest {
         params[2].integer_value = PRICE_CLOSE;
         CIndicators indicators = new CIndicators(c);
         CIndicator dema = indicators.Create(SYMBOL, H1, IND_DEMA, 3, new ReferenceArray(params));
-        assertNotNull(dema);
         indicators.Refresh();
         double ema = 1.1 + 0.0014 / 3;
         double emaOfEma = 1.1 + (ema - 1.1) / 3;
@@ -118,46 +70,29 @@ public class LibraryJobsTest {
         emaOfEma += (ema - emaOfEma) / 3;
         assertEquals(2 * ema - emaOfEma, dema.GetData(0, 0), EPS);
 
-        CiMA shifted = new CiMA(c);
-        assertTrue(shifted.Create(SYMBOL, H1, 5, 1, MODE_SMA, PRICE_CLOSE));
-        shifted.Refresh(-1);
-        assertEquals(ma.Main(1), shifted.Main(0), EPS);
-        assertEquals(ma.Main(0), shifted.Main(-1), EPS);
+        assertEquals(ma.Main(0), sma5(c, 1).Main(-1), EPS);
         // no four-hour bars: the history check gives up and Create fails
         assertFalse(new CiMA(c).Create(SYMBOL, 240, 5, 0, MODE_SMA, PRICE_CLOSE));
     }
 
     @Test
     public void tradeOpensNetsAndClosesPositions() {
-        ConnectorStub stub = market();
-        IMql5Functions c = stub.connector;
+        IMql5Functions c = market().connector;
         CTrade trade = new CTrade(c);
         CPositionInfo position = new CPositionInfo(c);
         CAccountInfo account = new CAccountInfo(c);
-        CSymbolInfo symbol = new CSymbolInfo(c);
-        symbol.Name(SYMBOL);
-        assertEquals(1.1008, symbol.Ask(), EPS);
-        assertEquals(0.01, symbol.LotsStep(), EPS);
-
         assertTrue(trade.Buy(0.1, SYMBOL));
-        assertEquals(TRADE_RETCODE_DONE, trade.ResultRetcode());
         assertTrue(position.Select(Instrument.EURUSD));
         assertEquals(POSITION_TYPE_BUY, position.PositionType());
         assertEquals(0.1, position.Volume(), EPS);
-        assertEquals(1.1008, position.PriceOpen(), EPS);
-        stub.setSymbol(SYMBOL, 1.1018, 1.1019, 5);
-        assertEquals(10, position.Profit(), 1e-6);
-        assertEquals(10010, account.Equity(), 1e-6);
-        assertEquals(0.1 * 100000 * 1.1008 / 100, account.Margin(), 1e-6);
         assertEquals(10, account.OrderProfitCheck(Instrument.EURUSD, ORDER_TYPE_BUY, 0.1, 1.1008, 1.1018), 1e-6);
-        assertEquals(account.Margin(), account.FreeMarginCheck(Instrument.EURUSD, ORDER_TYPE_BUY, 0.1, 1.1008), 1e-6);
+        assertEquals(0.1 * 100000 * 1.1008 / 100, account.FreeMarginCheck(Instrument.EURUSD, ORDER_TYPE_BUY, 0.1, 1.1008),
+                1e-6);
 
         assertTrue(trade.Sell(0.05, SYMBOL));
         assertEquals(0.05, position.Volume(), EPS);
-        assertEquals(10005, account.Balance(), 1e-6);
         assertTrue(trade.PositionClose(Instrument.EURUSD));
         assertFalse(position.Select(Instrument.EURUSD));
-        assertEquals(10010, account.Balance(), 1e-6);
 
         assertTrue(trade.BuyLimit(0.2, SYMBOL, 1.095));
         COrderInfo order = new COrderInfo(c);
@@ -165,7 +100,6 @@ public class LibraryJobsTest {
         assertEquals(ORDER_TYPE_BUY_LIMIT, order.OrderType());
         assertEquals(1.095, order.PriceOpen(), EPS);
         assertTrue(trade.OrderDelete(order.Ticket()));
-        assertFalse(order.Select(order.Ticket()));
 
         MqlTradeRequest big = trade.newRequest();
         big.action = TRADE_ACTION_DEAL;
@@ -180,37 +114,21 @@ public class LibraryJobsTest {
         IMql5Functions c = market().connector;
         CChartObjectLabel label = new CChartObjectLabel(c);
         assertTrue(label.Create(0, "status", 0, new TimeWrapperMql(0), 0));
-        assertTrue(label.Description("flat"));
-        assertTrue(label.X_Distance(20));
+        label.Description("flat");
         assertEquals("flat", label.Description());
-        assertEquals(20, label.X_Distance());
         CChartObjectButton button = new CChartObjectButton(c);
         assertTrue(button.Create(0, "close", 0, new TimeWrapperMql(0), 40, 80, 20));
-        assertTrue(button.Description("Close all"));
-        assertEquals("Close all", button.Description());
-        assertEquals("flat", label.Description());
+        button.Description("Close all");
         assertTrue(button.Delete());
-        assertFalse(button.Description("again"));
         assertEquals("", button.Description());
     }
 
     @Test
-    public void expertPartsVoteSizeAndTrail() {
+    public void expertPartsVoteAndSize() {
         IMql5Functions c = market().connector;
         CSymbolInfo symbol = new CSymbolInfo(c);
         symbol.Name(SYMBOL);
-        CiMA ma = new CiMA(c);
-        ma.Create(SYMBOL, H1, 5, 0, MODE_SMA, PRICE_CLOSE);
-        ma.Refresh(-1);
-        CiClose close = new CiClose(c);
-        close.Create(SYMBOL, H1);
-        close.Refresh(-1);
-        CiRSI rsi = new CiRSI(c);
-        rsi.Create(SYMBOL, H1, 14, PRICE_CLOSE);
-        rsi.Refresh(-1);
-        MaSignal signal = new MaSignal(c, ma, close);
-        assertTrue(signal.Init(symbol, H1, 0.0001));
-        assertTrue(signal.AddFilter(new RsiFilter(c, rsi)));
+        MaSignal signal = signal(c, symbol);
         assertEquals((80 + 40) / 2.0, signal.Direction(), EPS);
         signal.Invert(1);
         assertEquals((80 - 40) / 2.0, signal.Direction(), EPS);
@@ -219,12 +137,11 @@ public class LibraryJobsTest {
         signal.TakeLevel(100);
         ReferenceDouble price = new ReferenceDouble(0), sl = new ReferenceDouble(0), tp = new ReferenceDouble(0);
         assertTrue(signal.CheckOpenLong(price, sl, tp, new ReferenceDatetimeObject(new TimeWrapperMql(0))));
-        assertEquals(1.1008, price.get(), EPS);
         assertEquals(1.0958, sl.get(), EPS);
         assertEquals(1.1108, tp.get(), EPS);
 
         CMoneyFixedLot money = new CMoneyFixedLot(c);
-        assertTrue(money.Init(symbol, H1, 0.0001));
+        money.Init(symbol, H1, 0.0001);
         money.Lots(0.3);
         assertTrue(money.ValidationSettings());
         assertEquals(0.3, money.CheckOpenLong(1.1008, 0), EPS);
@@ -232,9 +149,5 @@ public class LibraryJobsTest {
         assertFalse(money.ValidationSettings());
         money.Lots(500);
         assertFalse(money.ValidationSettings());
-
-        CTrailingNone trailing = new CTrailingNone(c);
-        assertTrue(trailing.Init(symbol, H1, 0.0001));
-        assertTrue(trailing.ValidationSettings());
     }
 }

@@ -4,7 +4,7 @@ import com.dalralix.api.JFException;
 import com.dalralix.converter.lib.IMql5Functions;
 
 /**
- * Expert that combines a signal, money management and trailing part.
+ * Expert; so far it has only the members of CExpertBase.
  */
 public class CExpert extends CExpertBase {
 

@@ -4,8 +4,7 @@ import com.dalralix.api.JFException;
 import com.dalralix.converter.lib.IMql5Functions;
 
 /**
- * Base of the money parts of an expert; subclasses such as CMoneyFixedLot add the
- * behaviour.
+ * Base of the money parts of an expert; subclasses such as CMoneyFixedLot add the behaviour.
  */
 public class CExpertMoney extends CExpertBase {
 

@@ -4,8 +4,7 @@ import com.dalralix.api.JFException;
 import com.dalralix.converter.lib.IMql5Functions;
 
 /**
- * Base of the trailing parts of an expert; subclasses such as CTrailingNone add the
- * behaviour.
+ * Base of the trailing parts of an expert; subclasses such as CTrailingNone add the behaviour.
  */
 public class CExpertTrailing extends CExpertBase {
 

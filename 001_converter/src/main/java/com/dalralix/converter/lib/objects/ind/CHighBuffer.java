@@ -39,10 +39,6 @@ public class CHighBuffer extends CDoubleBuffer {
 		return connector.toBool(false);
 	};
 
-	protected void finalize() throws JFException {
-
-	}
-
 	public CHighBuffer(IMql5Functions connector) throws JFException {
 		super(connector);
 	};

@@ -68,8 +68,4 @@ public class CiClose extends CPriceSeries {
     int /*int*/ ret=connector.toInt(connector.CopyClose((Instrument) connector.toInstrument(m_symbol), (Period) connector.toPeriod(Integer.valueOf(m_period)), connector.toDateTimeObject(Integer.valueOf(connector.toIntTime(start_time))), connector.toDateTimeObject(Integer.valueOf(connector.toIntTime(stop_time))), bufferRef));
     return(ret);
   }
-
-@Override
-protected void finalize() throws JFException {
-}
 }

@@ -96,8 +96,4 @@ public class CiCustom extends CIndicator {
 			((CIndicatorBuffer) At(i)).Name(String.valueOf(i));
 		}
 	}
-
-	@Override
-	protected void finalize() throws JFException {
-	}
 }

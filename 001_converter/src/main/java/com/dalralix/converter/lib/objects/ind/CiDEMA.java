@@ -77,17 +77,12 @@ public class CiDEMA extends CIndicator
 		return(connector.toBool(false));
 	}
 
-	//--- constructor/destructor
+	//--- constructor
 	public CiDEMA(IMql5Functions connector) throws JFException {
 		super(connector);
 		m_ma_period = connector.toInt(-1);
 		m_ind_shift = connector.toInt(-1);
 		m_applied = connector.toInt(-1);
-	}
-
-	@Override
-	protected void finalize() throws JFException 
-	{
 	}
 
 	//+------------------------------------------------------------------+

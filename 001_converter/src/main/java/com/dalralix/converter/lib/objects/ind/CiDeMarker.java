@@ -96,13 +96,6 @@ public boolean          Initialize(String symbol, int period, int ma_period) thr
   //--- access to the parameters of the indicator
   public int        MaPeriod() throws JFException {return connector.toInt(m_ma_period);}
   /**
-   * This finalizer is empty and keeps no indicator release of its own.
-   */
-  @Override
-  protected void finalize() throws JFException
-  {
-  }
-  /**
    * Averaging period starts at -1, meaning no parameter stored yet.
    */
   public CiDeMarker(IMql5Functions connector) throws JFException

@@ -105,10 +105,6 @@ public class CiEnvelopes extends CIndicator
     }
     return(connector.toBool(false));
   }
-  @Override
-  protected void				finalize() throws JFException
-  {
-  }
  public    CiEnvelopes(IMql5Functions connector) throws JFException
   {
   super(connector);

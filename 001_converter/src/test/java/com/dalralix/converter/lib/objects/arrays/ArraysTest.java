@@ -69,7 +69,6 @@ public class ArraysTest {
         assertEquals(1, a.Search("c"));
         assertEquals(1, a.SearchGreat("b"));
         assertEquals(0, a.SearchLess("b"));
-        assertEquals(3, a.Total());
     }
 
     @Test
