@@ -1,5 +1,5 @@
 #include <Trade\Trade.mqh>
-#property copyright "H8"
+#property copyright "Test"
 #property version   "1.00"
 
 input double Lots = 0.1;
