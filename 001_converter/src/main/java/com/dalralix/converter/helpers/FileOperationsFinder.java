@@ -27,9 +27,9 @@ public class FileOperationsFinder {
     for (;;) {
       index = findFunctionParametersStartIndex(contents, index);
       int nParams = findNumberOfParameters(contentsArr, index);
-      // Commas are counted, so nParams is one less than the number of arguments: 2 to 5 means 3 to
-      // 6 arguments.
-      if (2 <= nParams && nParams <= 5) {
+      // Commas are counted, so nParams is one less than the number of arguments: 1 to 4 means 2 to
+      // 5 arguments.
+      if (1 <= nParams && nParams <= 4) {
         return FOUND;
       } else {
         index = findFunctionCallEndIndex(contentsArr, index);
