@@ -198,14 +198,18 @@ public class NodeHelper {
                     node.setCleared(true);
                 }
             }
-            // A dotted name like `Object.field` is resolved by its part before the dot. That part
-            // must be declared, and the name must contain a dot, or this throws.
+            // A dotted name like `Object.field` is resolved by its part before the dot. If that part
+            // is not declared, or the name has no dot, the node is left as it is.
             if(variableDeclaration == null) {
                 // this is fucking object with name Object.field
                 String [] callExploded = node.getText().split("\\.");
-                variableDeclaration = parserCallback.findVariableDeclaration(callExploded[0], parserCallback.getCurrentFunction());
-                node.setText(variableDeclaration.getName()+"."+callExploded[1]);
-                node.setCleared(true);
+                if(callExploded.length > 1) {
+                    variableDeclaration = parserCallback.findVariableDeclaration(callExploded[0], parserCallback.getCurrentFunction());
+                }
+                if(variableDeclaration != null) {
+                    node.setText(variableDeclaration.getName()+"."+callExploded[1]);
+                    node.setCleared(true);
+                }
             }
         }
         
