@@ -253,7 +253,8 @@ public class ReferenceManager {
                     || switchChildren.get(switchChildren.size() - 1) instanceof CaseStatement)) {
                     final List<IDeclaration> defaultChildren =
                         switchChildren.get(switchChildren.size() - 1).getChildren();
-                    if (!(defaultChildren.get(defaultChildren.size() - 1) instanceof BreakStatement)) {
+                    if (defaultChildren.isEmpty()
+                    || !(defaultChildren.get(defaultChildren.size() - 1) instanceof BreakStatement)) {
                         defaultChildren.addAll(wrappers);
                     }
                 }
@@ -352,6 +353,10 @@ public class ReferenceManager {
                     children.add(children.size() - 2, wrapStatement);
                 } else if (statement.isHasElse()) {
                     // there is last else in chain
+                    children.add(children.size() - 1, wrapStatement);
+                } else if (children.get(children.size() - 1) instanceof BreakStatement
+                    || children.get(children.size() - 1) instanceof ContinueStatement) {
+                    // put the wrapper before the closing break/continue statement
                     children.add(children.size() - 1, wrapStatement);
                 } else {
                     // this is end of whole statement
