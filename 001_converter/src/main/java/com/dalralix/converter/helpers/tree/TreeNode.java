@@ -222,11 +222,12 @@ public class TreeNode {
             TreeNode treeNode;
             int treeI = 0;
             int nadeI = 0;
+            int nodeChildCount = astNode.getChildren() == null ? 0 : astNode.getChildren().length;
             while (treeI < getChilrenCount()) {
                 treeNode = getChild(treeI);
                 // Pattern children consume real children in order; an optional pattern child that
                 // fails is skipped without consuming one.
-                if(nadeI < astNode.getChildren().length && treeNode.fillAndVerify(astNode.getChildren()[nadeI])) {
+                if(nadeI < nodeChildCount && treeNode.fillAndVerify(astNode.getChildren()[nadeI])) {
                     treeI++;
                     nadeI++;
                 } else {
@@ -235,7 +236,7 @@ public class TreeNode {
                 }
             }
             // Leftover real children mean the node has more parts than the pattern allows.
-            if (nadeI < astNode.getChildren().length){
+            if (nadeI < nodeChildCount){
                 return false;
             }
         }
