@@ -46,7 +46,7 @@ public class Tree2DimCommaArrGetValue extends Tree1DimArrGetValue implements IAr
 
 	@Override
 	public int getArrDimCount() {
-		return 0;
+		return 2;
 	}
 
 	@Override
