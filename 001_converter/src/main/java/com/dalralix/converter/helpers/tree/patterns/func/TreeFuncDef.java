@@ -34,7 +34,9 @@ public class TreeFuncDef extends TreeFuncDefNoParam {
 			return paramNodes;
 		for (ASTNode node : paramListNode.getChildren()) {
 			// A lone "void" parameter means no parameters and is skipped.
-			if (node.getId() == 35 && !(node.getBeginToken().image.equals("void"))) {
+			if (node.getId() == 35 && !(paramListNode.getChildren().length == 1
+					&& node.getBeginToken().image.equals("void") && node.getBeginToken().next != null
+					&& node.getBeginToken().next.image.equals(")"))) {
 				paramNodes.add(node);
 			}
 		}
