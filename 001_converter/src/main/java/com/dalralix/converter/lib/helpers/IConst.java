@@ -621,7 +621,7 @@ public interface IConst {
 /*  Size of Data Type */
     public static final int CHAR_VALUE = 1;
     public static final int SHORT_VALUE = 2;
-    public static final int INT_VALUE = 3;
+    public static final int INT_VALUE = 4;
     public static final int LONG_VALUE = 4;
     public static final int FLOAT_VALUE = 4;
     public static final int DOUBLE_VALUE = 8;
