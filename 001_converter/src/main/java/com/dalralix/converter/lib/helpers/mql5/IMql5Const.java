@@ -546,8 +546,8 @@ public interface IMql5Const extends IConst {
 	 */
 	double DBL_MIN = Double.MIN_VALUE; 
 	double DBL_MAX = Double.MAX_VALUE; 
-	double FLOAT_MIN = Float.MAX_VALUE; 
-	double FLOAT_MAX = Float.MIN_VALUE; 
+	double FLOAT_MIN = Float.MIN_VALUE; 
+	double FLOAT_MAX = Float.MAX_VALUE; 
 	
 	/**
 	 * POINTER_INVALID is 0, so a zero-initialised int reads as an invalid pointer.
