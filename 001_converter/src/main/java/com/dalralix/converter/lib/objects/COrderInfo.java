@@ -42,11 +42,11 @@ public class COrderInfo extends CObject {
 	}
 
 	/**
-	 * Selects by position but leaves the stored ticket unchanged, so Ticket() can disagree with
-	 * the selected order.
+	 * Selects by position and stores the ticket of the order at that position.
 	 */
 	public boolean SelectByIndex(int index) throws JFException {
 		long t = connector.OrderGetTicket(index);
+		this.ticket = (int) t;
 		return connector.OrderSelect(t);
 	}
 
