@@ -120,11 +120,11 @@ public class CSymbolInfo extends CObject {
 		return "";
 	}
 	/**
-	 * Subscription decides the result: 0 when subscribed and 4 otherwise; no other value is
+	 * Subscription decides the result: 4 when subscribed and 0 otherwise; no other value is
 	 * returned.
 	 */
 	public int TradeMode(){
-		return (connector.isSubscribed(instrument)?0:4);
+		return (connector.isSubscribed(instrument)?4:0);
 	}
 	public String   TradeModeDescription(){
 		return "";
@@ -219,14 +219,14 @@ public class CSymbolInfo extends CObject {
 		return connector.SymbolInfoDouble(instrument, 39);
 	}
 	/**
-	 * CurrencyBase and CurrencyProfit both return the primary currency, while CurrencyMargin
-	 * returns the secondary one.
+	 * CurrencyBase returns the primary currency, while CurrencyProfit and CurrencyMargin
+	 * return the secondary one.
 	 */
 	public String   CurrencyBase() throws JFException{
 		return instrument.getPrimaryJFCurrency().toString();
 	}
 	public String   CurrencyProfit() throws JFException{
-		return instrument.getPrimaryJFCurrency().toString();
+		return instrument.getSecondaryJFCurrency().toString();
 	}
 	public String   CurrencyMargin() throws JFException{
 		return instrument.getSecondaryJFCurrency().toString();
@@ -296,11 +296,11 @@ public class CSymbolInfo extends CObject {
 	}
 	
 	/**
-	 * Uses the connector's current Instrument(), not the one set through Name(), for the digit
-	 * count. For example, 5 digits rounds 1.234567 to 1.23457.
+	 * Uses the instrument set through Name() for the digit count. For example, 5 digits rounds
+	 * 1.234567 to 1.23457.
 	 */
 	public double NormalizePrice(double price) throws JFException{
-		long points = connector.SymbolInfoInteger(connector.Instrument(), 17);
+		long points = connector.SymbolInfoInteger(instrument, 17);
 		return connector.NormalizeDouble(price, (int)points)   ;
 	}
 	
