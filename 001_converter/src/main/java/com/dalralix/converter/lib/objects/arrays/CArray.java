@@ -85,9 +85,9 @@ public abstract class CArray<T extends Comparable<T>> extends CObject {
     @SuppressWarnings("unchecked")
     @Override
     public boolean Load(int fileHandle) {
-        // Total() is passed as the second argument of FileReadInteger; the stored count comes back
-        // from the file.
-        int size = connector.FileReadInteger(fileHandle, Total());
+        // The integer byte width is passed as the second argument of FileReadInteger; the stored
+        // count comes back from the file.
+        int size = connector.FileReadInteger(fileHandle, Integer.BYTES);
         Object newArray = getEmptyArray(size);
 
         ReferenceArray refArray = new ReferenceArray(newArray);
@@ -136,7 +136,7 @@ public abstract class CArray<T extends Comparable<T>> extends CObject {
     }
 
     /**
-     * Moves the element at pos by shift places; only positive shift is handled by the middle copy,
+     * Moves the element at pos by shift places; a negative shift is handled by its own branch,
      * and an out-of-range target returns Boolean false rather than an array.
      */
     public Object superShift(Class cl, Arr main, int pos, int shift) {
@@ -145,6 +145,13 @@ public abstract class CArray<T extends Comparable<T>> extends CObject {
             int newPos = pos + shift;
             if (newPos < 0 || Total() <= newPos) {
                 return false;
+            }
+            if (shift < 0) {
+                Object shifted = Array.newInstance(cl, main.len);
+                System.arraycopy(main.array, 0, shifted, 0, main.len);
+                System.arraycopy(main.array, newPos, shifted, newPos + 1, -shift);
+                Array.set(shifted, newPos, Array.get(main.array, pos));
+                return shifted;
             }
             Object newArray = Array.newInstance(cl, main.len);
             System.arraycopy(main.array, 0, newArray, 0, pos);
@@ -259,7 +266,7 @@ public abstract class CArray<T extends Comparable<T>> extends CObject {
 
     /**
      * Returns the index of the last element strictly smaller, walking left from the probe; an
-     * empty array reaches getElement(-1).
+     * empty array returns -1.
      */
     public int superSearchLess(T element) {
         if (!isSorted) {
@@ -268,6 +275,9 @@ public abstract class CArray<T extends Comparable<T>> extends CObject {
         int mid;
         Arr arr = new Arr(getArray());
         mid = binarySearch(element, arr);
+        if (mid < 0) {
+            return -1;
+        }
         while (compare(getElement(mid), element) >= 0) {
             mid--;
             if (mid < 0) return -1;
@@ -287,6 +297,9 @@ public abstract class CArray<T extends Comparable<T>> extends CObject {
         if (mid == 0) {
             return 0;
         } else if (mid < 0) {
+            if (Total() > 0 && compare(getElement(Total() - 1), element) == 0) {
+                return Total() - 1;
+            }
             return -1;
         } else if (mid > 0) {
             if (compare(getElement(mid - 1), element) == 0) {
@@ -310,6 +323,9 @@ public abstract class CArray<T extends Comparable<T>> extends CObject {
         if (mid == Total() - 1) {
             return mid;
         } else if (mid < 0) {
+            if (Total() > 0 && compare(getElement(0), element) == 0) {
+                return 0;
+            }
             return -1;
         } else if (mid < Total() - 1) {
             if (compare(getElement(mid + 1), element) == 0) {
