@@ -124,9 +124,9 @@ public class CArrayChar extends CArray<Character> {
     }
 
     public boolean AssignArray(CArrayChar src) {
-        // The source array is shared, not copied, so later in-place Update calls on either object
-        // affect both.
-        m_data = (char[]) src.getArray();
+        // The source array is copied, so later in-place Update calls on either object do not
+        // affect the other.
+        m_data = ((char[]) src.getArray()).clone();
         m_data_total = m_data.length;
         return true;
     }
@@ -187,14 +187,14 @@ public class CArrayChar extends CArray<Character> {
     }
 
     /**
-     * Uses the library binary search, so a missing key gives a negative insertion point, not the
-     * nearest index.
+     * Uses the library binary search; a missing key gives -1, not the nearest index.
      */
     public int Search(char element) {
         if (!isSorted) {
             return -1;
         }
-        return Arrays.binarySearch(m_data, element);
+        int idx = Arrays.binarySearch(m_data, element);
+        return idx < 0 ? -1 : idx;
     }
 
     public int SearchGreat(char element) {
