@@ -132,6 +132,7 @@ public class CArrayInt extends CArray<Integer>
 	}
 
 	public boolean AssignArray(int[] src) {
+		this.isSorted = false;
 		m_data = src;
 		m_data_total = m_data.length;
 		return true;
