@@ -132,6 +132,7 @@ public class CArrayLong extends CArray<Long>
 	}
 
 	public boolean AssignArray(long[] src) {
+		this.isSorted = false;
 		m_data = src;
 		m_data_total = m_data.length;
 		return true;
