@@ -167,6 +167,7 @@ public class CArrayObj extends CArray<CObject> {
 	}
 
 	public boolean AssignArray(CObject[] src) {
+		this.isSorted = false;
 		m_data = src;
 		m_data_total = m_data.length;
 		return true;
