@@ -12,8 +12,8 @@ public class CChartObject extends CObject {
     
     protected String    name;
     /**
-     * Separate from numPoints: init only sets numPoints, so NumPoints() reads this field, which
-     * nothing here assigns and so stays 0.
+     * Separate from numPoints: init only sets numPoints, which NumPoints() reads; this field is
+     * never assigned and so stays 0.
      */
     private int         NumPoints;
 
@@ -56,7 +56,7 @@ public class CChartObject extends CObject {
     }
 
     public int NumPoints() {
-        return this.NumPoints;
+        return this.numPoints;
     }
     
     public boolean Attach(int chart_id, String name, int window, int points) {
@@ -93,10 +93,10 @@ public class CChartObject extends CObject {
     }
 
     /**
-     * The point argument is not passed on; this call moves anchor 0 like the two-argument form.
+     * Moves the anchor given by the point argument.
      */
     public boolean ShiftObject(int point, TimeWrapperMql d_time, double d_price) {
-        return connector.ObjectMove(chart_id, name, 0, d_time, d_price);
+        return connector.ObjectMove(chart_id, name, point, d_time, d_price);
     }
 
     public boolean ShiftPoint(int point, TimeWrapperMql d_time, double d_price) {
@@ -124,10 +124,10 @@ public class CChartObject extends CObject {
     }
 
     /**
-     * Color is read through the double getter but written through the integer setter.
+     * Color is read through the integer getter and written through the integer setter.
      */
     public double Color() {
-        return connector.ObjectGetDouble(chart_id, name, 0);
+        return connector.ObjectGetInteger(chart_id, name, 0);
     }
 
     public boolean Color(int newColor) {
