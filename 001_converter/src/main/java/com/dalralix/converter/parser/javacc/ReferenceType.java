@@ -81,8 +81,8 @@ public class ReferenceType {
             return false;
         }
 
-        // equals ignores arrDimCount while hashCode includes it, so objects that differ only in
-        // dimension count are equal but usually hash differently.
+        // equals and hashCode both include arrDimCount, so objects that differ only in dimension
+        // count are not equal.
         ReferenceType refType = (ReferenceType) obj;
 
         if (name.equals(refType.name) == false) {
@@ -98,6 +98,9 @@ public class ReferenceType {
             return false;
         }
         if (isReference != refType.isReference) {
+            return false;
+        }
+        if (arrDimCount != refType.arrDimCount) {
             return false;
         }
         return true;
