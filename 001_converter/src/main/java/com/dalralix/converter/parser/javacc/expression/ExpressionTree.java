@@ -108,18 +108,24 @@ public class ExpressionTree {
                     
                     if (operatorPriority == null) {
 
-                        // An unlisted id 70 with id 67 two positions later is handled as a
-                        // five-node sequence starting at the previous operand, and the loop skips
-                        // the next three nodes.
+                        // An unlisted id 70 with id 67 two positions later is the conditional
+                        // operator, and the loop skips the next three nodes.
                         if (n.getId() == 70 && i + 3 < nodes.length && nodes[i + 2].getId() == 67) {
 
-                            // This node is not linked into the tree and lastNode is not updated,
-                            // because continue skips the assignment at the end of the loop.
-                            node.addNode(nodes[i - 1]);
-                            node.addNode(nodes[i]);
+                            // It binds loosest: the tree so far is its condition and the three
+                            // nodes after it its right side. lastNode is updated here because
+                            // continue skips the assignment at the end of the loop.
                             node.addNode(nodes[i + 1]);
                             node.addNode(nodes[i + 2]);
                             node.addNode(nodes[i + 3]);
+                            BooleanTreeNode conditional = new BooleanTreeNode();
+                            conditional.operation = n;
+                            conditional.left = root;
+                            root.parent = conditional;
+                            conditional.right = node;
+                            node.parent = conditional;
+                            root = conditional;
+                            lastNode = node;
                             i += 3;
                             continue;
 
