@@ -33,7 +33,7 @@ public class ClassDeclaration extends Declaration {
     public String startText() {
         StringBuilder buf = new StringBuilder("\r\npublic class ").append(getName());
         if (!parentNames.isEmpty()) {
-            buf.append(" extends ").append(parentNames.get(0));
+            buf.append(" extends ").append(javaParentName != null ? javaParentName : parentNames.get(0));
         }
         return buf.append(" {\r\n").toString();
     }
