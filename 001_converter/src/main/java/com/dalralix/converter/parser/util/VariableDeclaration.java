@@ -72,7 +72,7 @@ public class VariableDeclaration extends Declaration {
             }
             buf.append(getJavaType()).append(" ").append(getName()).append(" = ");
             buf.append(getValueText(initialise || initialisedOnDeclaration));
-        } else if (initialise && hasInitializer() && !(classMember && isStatic)) {
+        } else if (initialise && hasInitializer() && !initialisedOnDeclaration) {
             buf.append(getName()).append(" = ").append(getValueText(true));
         }
         return buf.toString();
