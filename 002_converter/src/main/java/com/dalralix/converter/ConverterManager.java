@@ -190,8 +190,8 @@ public class ConverterManager {
         // Drops every character outside ASCII letters, digits and '_', e.g. "2 my strategy"
         // becomes "2mystrategy".
         String javaClassName =  mqlFileName.replaceAll("[^a-zA-Z0-9_]", "");
-        // An empty result, e.g. a name of only spaces, makes substring(0, 1) throw.
-        if (javaClassName.substring(0, 1).matches("[0-9]")){
+        // An empty result, e.g. a name of only spaces, also gets the prefix below.
+        if (javaClassName.isEmpty() || javaClassName.substring(0, 1).matches("[0-9]")){
             // Identifiers cannot start with a digit, so "2mystrategy" becomes "j2mystrategy".
             javaClassName = "j"+javaClassName;
         }
