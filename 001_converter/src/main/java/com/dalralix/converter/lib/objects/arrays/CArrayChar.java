@@ -124,6 +124,7 @@ public class CArrayChar extends CArray<Character> {
     }
 
     public boolean AssignArray(CArrayChar src) {
+        this.isSorted = src.isSorted;
         // The source array is copied, so later in-place Update calls on either object do not
         // affect the other.
         m_data = ((char[]) src.getArray()).clone();
@@ -132,6 +133,7 @@ public class CArrayChar extends CArray<Character> {
     }
 
     public boolean AssignArray(char[] src) {
+        this.isSorted = false;
         m_data = src;
         m_data_total = m_data.length;
         return true;

@@ -167,14 +167,16 @@ public class CArrayDouble extends CArray<Double> {
     }
 
     public boolean AssignArray(CArrayDouble src) {
-        // The source array is shared, not copied, so in-place Update calls on either object affect
-        // both.
-        m_data = (double[]) src.getArray();
+        this.isSorted = src.isSorted;
+        // The source array is copied, so later in-place Update calls on either object do not
+        // affect the other.
+        m_data = ((double[]) src.getArray()).clone();
         m_data_total = m_data.length;
         return true;
     }
 
     public boolean AssignArray(double[] src) {
+        this.isSorted = false;
         m_data = src;
         m_data_total = m_data.length;
         return true;
@@ -231,9 +233,9 @@ public class CArrayDouble extends CArray<Double> {
         if (!isSorted) {
             return -1;
         }
-        // Library search uses exact comparison, not delta, and gives a negative insertion point on
-        // a miss.
-        return Arrays.binarySearch(m_data, element);
+        // Library search uses exact comparison, not delta; a miss gives -1.
+        int idx = Arrays.binarySearch(m_data, element);
+        return idx < 0 ? -1 : idx;
     }
 
     public int SearchGreat(double element) {

@@ -146,13 +146,16 @@ public class CArrayFloat extends CArray<Float>
 	}
 
 	public boolean AssignArray(CArrayFloat src) {
-		// Shares the source's backing array, so later writes through either object change both.
-		m_data =  (float[])src.getArray();
+		this.isSorted = src.isSorted;
+		// The source array is copied, so later in-place Update calls on either object do not
+		// affect the other.
+		m_data = ((float[]) src.getArray()).clone();
         m_data_total = m_data.length;
 		return true;
 	}
 
 	public boolean AssignArray(float[] src) {
+		this.isSorted = false;
 		m_data = src;
 		m_data_total = m_data.length;
 		return true;
@@ -209,7 +212,8 @@ public class CArrayFloat extends CArray<Float>
 		if (!isSorted) {
 			return -1;
 		}
-		return Arrays.binarySearch(m_data, element);
+		int idx = Arrays.binarySearch(m_data, element);
+		return idx < 0 ? -1 : idx;
 	}
 
 	public int SearchGreat(float element) {

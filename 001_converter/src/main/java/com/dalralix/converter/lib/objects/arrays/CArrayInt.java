@@ -125,8 +125,10 @@ public class CArrayInt extends CArray<Integer>
 	}
 
 	public boolean AssignArray(CArrayInt src) {
-		// Shares the source's backing array instead of copying it, so the two objects stay linked.
-		m_data =  (int[])src.getArray();
+		this.isSorted = src.isSorted;
+		// The source array is copied, so later in-place Update calls on either object do not
+		// affect the other.
+		m_data = ((int[]) src.getArray()).clone();
         m_data_total = m_data.length;
 		return true;
 	}
@@ -187,9 +189,9 @@ public class CArrayInt extends CArray<Integer>
 		if (!isSorted) {
 			return -1;
 		}
-		// For a missing value this gives the negative insertion point from Arrays.binarySearch. A
-		// -1 result is therefore either unsorted data or an insertion point of 0.
-		return Arrays.binarySearch(m_data, element);
+		// A missing value, like unsorted data, gives -1.
+		int idx = Arrays.binarySearch(m_data, element);
+		return idx < 0 ? -1 : idx;
 	}
 
 	public int SearchGreat(int element) {

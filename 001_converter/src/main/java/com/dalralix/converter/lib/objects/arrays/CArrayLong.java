@@ -124,9 +124,10 @@ public class CArrayLong extends CArray<Long>
 	}
 
 	public boolean AssignArray(CArrayLong src) {
-		// The backing array is shared, not copied, so changes made through either object show in
-		// both.
-		m_data =  (long[])src.getArray();
+		this.isSorted = src.isSorted;
+		// The source array is copied, so later in-place Update calls on either object do not
+		// affect the other.
+		m_data = ((long[]) src.getArray()).clone();
         m_data_total = m_data.length;
 		return true;
 	}
@@ -189,7 +190,8 @@ public class CArrayLong extends CArray<Long>
 		if (!isSorted) {
 			return -1;
 		}
-		return Arrays.binarySearch(m_data, element);
+		int idx = Arrays.binarySearch(m_data, element);
+		return idx < 0 ? -1 : idx;
 	}
 
 	public int SearchGreat(long element) {

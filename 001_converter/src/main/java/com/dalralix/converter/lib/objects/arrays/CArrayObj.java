@@ -160,8 +160,10 @@ public class CArrayObj extends CArray<CObject> {
 	}
 
 	public boolean AssignArray(CArrayObj src) {
-		// Shares the source's backing array, so both containers see the same elements.
-		m_data = (CObject[]) src.getArray();
+		this.isSorted = src.isSorted;
+		// The source array is copied, so later in-place Update calls on either object do not
+		// affect the other.
+		m_data = ((CObject[]) src.getArray()).clone();
 		m_data_total = m_data.length;
 		return true;
 	}
@@ -219,12 +221,12 @@ public class CArrayObj extends CArray<CObject> {
 	}
 
 	public int Search(CObject element) {
-		// An unsorted array always gives -1. After Sort, a miss gives the negative insertion point
-		// from Arrays.binarySearch.
+		// An unsorted array always gives -1, and so does a miss after Sort.
 		if (!isSorted) {
 			return -1;
 		}
-		return Arrays.binarySearch(m_data, element);
+		int idx = Arrays.binarySearch(m_data, element);
+		return idx < 0 ? -1 : idx;
 	}
 
 	public int SearchGreat(CObject element) {

@@ -116,13 +116,15 @@ public class CArrayShort extends CArray<Short>{
 		return true;
 	}	
 	public boolean AssignArray(CArrayShort src) {
-		// Shares the source's array instead of copying it, so later in-place writes through either
-		// object show in both.
-		m_data = (short[]) src.getArray();
+		this.isSorted = src.isSorted;
+		// The source array is copied, so later in-place Update calls on either object do not
+		// affect the other.
+		m_data = ((short[]) src.getArray()).clone();
 		m_data_total = m_data.length;
 		return true;
 	}
 	public boolean AssignArray(short src[]) {
+		this.isSorted = false;
 		m_data = src;
 		m_data_total = m_data.length;
 		return true;
@@ -168,11 +170,10 @@ public class CArrayShort extends CArray<Short>{
 		return true;
 	}				
 	public int Search(short element) {						
-		// Binary search is only valid on sorted data, so unsorted contents report not found. On a
-		// miss it returns a negative value, (-(insertion point) - 1); for example, 5 sought in {1,
-		// 3, 7} gives -3.
+		// Binary search needs sorted data: unsorted contents and a miss both give -1.
 		if (!isSorted)	return -1;	
-		return Arrays.binarySearch(m_data, element);		
+		int idx = Arrays.binarySearch(m_data, element);
+		return idx < 0 ? -1 : idx;
 	}
 	public int SearchGreat(short element) { return superSearchGreat(element); }
 	public int SearchLess(short element) { 	return superSearchLess(element); }

@@ -118,13 +118,15 @@ public class CArrayString extends CArray<String>{
 		return true;
 	}	
 	public boolean AssignArray(CArrayString src) {
-		// Shares the source's array instead of copying it, so in-place writes through either
-		// object show in both.
-		m_data = (String[]) src.getArray();
+		this.isSorted = src.isSorted;
+		// The source array is copied, so later in-place Update calls on either object do not
+		// affect the other.
+		m_data = ((String[]) src.getArray()).clone();
 		m_data_total = m_data.length;
 		return true;
 	}
 	public boolean AssignArray(String src[]) {
+		this.isSorted = false;
 		m_data = src;
 		m_data_total = m_data.length;
 		return true;
@@ -171,10 +173,10 @@ public class CArrayString extends CArray<String>{
 		return true;
 	}				
 	public int Search(String element) {						
-		// Binary search needs sorted data, so unsorted contents report not found. On a miss it
-		// returns -(insertion point) - 1; for example, "b" sought in {"a", "c"} gives -2.
+		// Binary search needs sorted data: unsorted contents and a miss both give -1.
 		if (!isSorted)	return -1;	
-		return Arrays.binarySearch(m_data, element);		
+		int idx = Arrays.binarySearch(m_data, element);
+		return idx < 0 ? -1 : idx;
 	}
 	public int SearchGreat(String element) { return superSearchGreat(element); }
 	public int SearchLess(String element) { 	return superSearchLess(element); }
