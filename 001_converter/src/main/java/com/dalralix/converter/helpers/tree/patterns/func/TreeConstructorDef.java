@@ -39,7 +39,9 @@ public class TreeConstructorDef extends TreeConstructorDefNoParam {
             return paramNodes;
         for (ASTNode node : paramListNode.getChildren()) {
             // A lone "void" parameter means an empty list, so it is skipped.
-            if (node.getId() == 35 && !(node.getBeginToken().image.equals("void"))) {
+            if (node.getId() == 35 && !(paramListNode.getChildren().length == 1
+                    && node.getBeginToken().image.equals("void") && node.getBeginToken().next != null
+                    && node.getBeginToken().next.image.equals(")"))) {
                 paramNodes.add(node);
             }
         }
