@@ -11,3 +11,14 @@ void g() {
    datetime t = D'2021.06.01 12:30';
    color c = C'255,0,0';
 }
+int bump(int &x) { x++; return x; }
+void h(int n) {
+   for (int i = 0; i < 3; i++) {
+      if (bump(n) > 1) break;
+   }
+   switch (n) {
+      default:
+         ;
+   }
+   bool r = n > 0 && n < 9 ? true : false;
+}

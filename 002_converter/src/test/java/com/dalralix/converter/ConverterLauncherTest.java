@@ -105,6 +105,15 @@ public class ConverterLauncherTest {
     }
 
     @Test
+    public void fileNameWithoutLatinLettersGivesClassJ() throws Exception {
+        File mql = tmp.newFile("\u0420\u043e\u0431\u043e\u0442.mq4");
+        Files.write(mql.toPath(), "int start() { return(0); }\n".getBytes(StandardCharsets.UTF_8));
+        ConverterLauncher.main(new String[] {"-mqlPath=" + mql});
+        String java = new String(Files.readAllBytes(new File(tmp.getRoot(), "j.java").toPath()), StandardCharsets.UTF_8);
+        assertTrue(java.contains("public class j extends MQL4ConnectorStrategy {"));
+    }
+
+    @Test
     public void refusesOtherVersionsAndMissingFiles() {
         try {
             ConverterLauncher.main(new String[] {"-mtVersion=5"});

@@ -41,6 +41,12 @@ public class MainConverterTest {
         // datetime and color literals
         assertTrue(java.contains("TimeWrapperMql t = toDateTimeObject(1622550600);"));
         assertTrue(java.contains("Color c = toColor(new Color(255,0,0));"));
+        // a by-reference argument is written back before the break that ends the if body
+        assertTrue(java.matches("(?s).*nRef\\.set\\(n\\);\\s*break;.*"));
+        // a switch may end in an empty default
+        assertTrue(java.contains("default :}"));
+        // the conditional operator takes the whole && condition as its own
+        assertTrue(java.contains("boolean r = toBool(toBool(greaterThan(n, 0))&&toBool(lessThan(n, 9))?true:false);"));
     }
 
     @Test

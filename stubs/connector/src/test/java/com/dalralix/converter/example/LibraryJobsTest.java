@@ -124,10 +124,11 @@ public class LibraryJobsTest {
     }
 
     @Test
-    public void expertPartsVoteAndSize() {
+    public void expertPartsVoteAndSize() throws Exception {
         IMql5Functions c = market().connector;
         CSymbolInfo symbol = new CSymbolInfo(c);
         symbol.Name(SYMBOL);
+        assertEquals("USD", symbol.CurrencyProfit());
         MaSignal signal = signal(c, symbol);
         assertEquals((80 + 40) / 2.0, signal.Direction(), EPS);
         signal.Invert(1);

@@ -27,6 +27,7 @@ public class ArraysTest {
         a.Sort();
         assertArrayEquals(new double[]{1.0, 2.0, 5.0}, a.m_data, 0.0);
         assertEquals(1, a.Search(2.0));
+        assertEquals(-1, a.Search(3.0));
         assertEquals(1, a.SearchGreat(1.5));
         assertEquals(1, a.SearchLess(5.0));
         a.Delta(0.01);
@@ -52,6 +53,26 @@ public class ArraysTest {
         assertArrayEquals(new int[]{10, 20, 25, 30}, a.m_data);
         assertEquals(-1, a.Search(20)); // a deletion clears the sorted flag
         assertEquals(1, a.SearchLinear(20));
+    }
+
+    @Test
+    public void assignShiftAndSearchesAtTheEnds() throws Exception {
+        CArrayInt a = new CArrayInt(null);
+        a.AssignArray(new int[]{10, 20, 30});
+        a.Sort();
+        assertEquals(2, a.SearchGreatOrEqual(30));
+        assertEquals(0, a.SearchLessOrEqual(10));
+        CArrayInt b = new CArrayInt(null);
+        b.AssignArray(a);
+        b.Update(0, 5);
+        assertEquals(10, a.At(0)); // a copy, not the same storage
+        a.AssignArray(new int[]{3, 1, 2});
+        assertEquals(-1, a.Search(1)); // assigned data is not sorted
+        a.Shift(2, -2);
+        assertArrayEquals(new int[]{2, 3, 1}, a.m_data);
+        CArrayInt empty = new CArrayInt(null);
+        empty.Sort();
+        assertEquals(-1, empty.SearchLess(1));
     }
 
     @Test
