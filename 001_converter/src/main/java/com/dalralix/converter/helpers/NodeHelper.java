@@ -654,7 +654,7 @@ public class NodeHelper {
                     } else {
                         // This assumes the current class is registered in `getClasses`; otherwise
                         // `cl` is null.
-                        ClassDeclaration cl = (ClassDeclaration) CPPParser.fgCallback.getClasses().get(currentClassName);
+                        ClassDeclaration cl = CPPParser.fgCallback.getClasses().get(currentClassName);
                         boolean isParent = cl.isChildOf(objectName);
                         if(isParent) {
                             // Parent.method() call
@@ -811,7 +811,7 @@ public class NodeHelper {
         StringBuilder sb = new StringBuilder();
         // This expects the type specifier three levels down under child 1 of the new-expression.
         String className = newExpression.getChildren()[1].getChildren()[0].getChildren()[0].getText(); // type specifier node
-        VarType varType = (VarType) VarType.getMql5Classes().get(className);
+        VarType varType = VarType.getMql5Classes().get(className);
         
         if(varType != null) {
             // Known built-in classes are replaced by their default value, not by a `new` call.

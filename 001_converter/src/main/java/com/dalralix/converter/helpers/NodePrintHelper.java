@@ -32,10 +32,10 @@ public class NodePrintHelper {
         String astNodeData = "";
         if (astNode != null) {
             astNodeData = "("
-                + getTokenText(((ASTNode) astNode).getBeginToken()) + "|"
-                + getTokenText(((ASTNode) astNode).getEndToken()) + "|"
-                + ((ASTNode) astNode).getText() + "|"
-                + ((ASTNode) astNode).getFullText() + ")";
+                + getTokenText(astNode.getBeginToken()) + "|"
+                + getTokenText(astNode.getEndToken()) + "|"
+                + astNode.getText() + "|"
+                + astNode.getFullText() + ")";
         }
 
         String levelStr = "[" + level + "]";

@@ -44,8 +44,8 @@ public class FunctionContainer {
         if (newFunctionDeclaration.getParams().size() == fd.getParams().size()) {
           boolean isDuplicate = true;
           for (int i = 0; i < fd.getParams().size(); i++) {
-            VariableDeclaration existingParam = (VariableDeclaration) fd.getParams().get(i);
-            VariableDeclaration newParam = (VariableDeclaration) newFunctionDeclaration.getParams().get(i);
+            VariableDeclaration existingParam = fd.getParams().get(i);
+            VariableDeclaration newParam = newFunctionDeclaration.getParams().get(i);
             if (!existingParam.getVarType().equals(newParam.getVarType())) {
               isDuplicate = false;
               break;

@@ -151,7 +151,7 @@ public class JavaPrinter {
 
             if (fun.isConstructor()) {
                 ClassDeclaration cl = fun.getClassDeclaration();
-                VarType varType = (VarType) VarType.getMql5Classes().get(cl.getJavaParentName());
+                VarType varType = VarType.getMql5Classes().get(cl.getJavaParentName());
 
                 // The super call has to be the first statement of the constructor, so it goes
                 // before the field initializers and the initializer-list assignments.
@@ -260,7 +260,7 @@ public class JavaPrinter {
         }
 
         // #TIME_ZONE
-        result.append("static String timeZone = \"" + (String) parserCallback.getProperties().get("connector_timezone")
+        result.append("static String timeZone = \"" + parserCallback.getProperties().get("connector_timezone")
                 + "\"" + ";\r\n");
 
         result.append("public void initProperties() {\r\n");
@@ -276,8 +276,8 @@ public class JavaPrinter {
         for (Map.Entry<String, String> entry : parserCallback.getProperties().entrySet()) {
             // Double quotes in values are escaped so each value stays one Java string literal;
             // backslashes are left as they are.
-            String value = ((String) entry.getValue()).replace("\"", "\\\"");
-            result.append("properties.setProperty(\"").append((String) entry.getKey()).append("\",\"").append(value)
+            String value = entry.getValue().replace("\"", "\\\"");
+            result.append("properties.setProperty(\"").append(entry.getKey()).append("\",\"").append(value)
                     .append("\");\r\n");
         }
 
@@ -316,7 +316,7 @@ public class JavaPrinter {
         Iterator<String> it = imports.keySet().iterator();
 
         while (it.hasNext()) {
-            String key = (String) it.next();
+            String key = it.next();
             ImportDeclaration value = imports.get(key);
 
             parserCallback.setCurrentImportName(value.getName());

@@ -80,7 +80,7 @@ public class CExpertSignal extends CExpertBase {
 		// super.InitIndicators, so the parent creates every series the filters need, and only then
 		// are those series handed to each filter.
 		for (i = connector.toInt(0); connector.lessThan(i, total); i++) {
-			filter = (CExpertSignal) (CExpertSignal) m_filters.At(connector.toInt(i));
+			filter = (CExpertSignal) m_filters.At(connector.toInt(i));
 			m_used_series = connector.toInt(m_used_series | connector.toInt(filter.UsedSeries()));
 		}
 		// add indicators and timeseries of parent object to collection
@@ -89,7 +89,7 @@ public class CExpertSignal extends CExpertBase {
 		}
 		// initialization of indicators and timeseries of filters
 		for (i = connector.toInt(0); connector.lessThan(i, total); i++) {
-			filter = (CExpertSignal) (CExpertSignal) m_filters.At(connector.toInt(i));
+			filter = (CExpertSignal) m_filters.At(connector.toInt(i));
 			// initialization of pointer of price series if need
 			filter.SetPriceSeries(m_open, m_high, m_low, m_close);
 			// initialization of pointer of other series if need
@@ -113,7 +113,7 @@ public class CExpertSignal extends CExpertBase {
 		double price = connector.toDouble(priceRef.get());
 		// m_general == -1 means no general filter; any other value is used as an index into
 		// m_filters.
-		general = (CExpertSignal) (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
+		general = (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
 				.At(connector.toInt(m_general)) : null);
 		// pointer null - return parameters
 		if (connector.equal(general, null)) {
@@ -154,7 +154,7 @@ public class CExpertSignal extends CExpertBase {
 			mask = connector.toLong((1 << i));
 			// filter is included to the calculations
 			if (!connector.notEqual(m_ignore & mask, 0)) {
-				filter = (CExpertSignal) (CExpertSignal) m_filters.At(connector.toInt(i));
+				filter = (CExpertSignal) m_filters.At(connector.toInt(i));
 				if (!connector.equal(filter, null)) {
 					// accumulation with filter weight
 					direction = connector.toDouble(filter.Direction());
@@ -350,7 +350,7 @@ public class CExpertSignal extends CExpertBase {
 		double sl = connector.toDouble(slRef.get());
 		double tp = connector.toDouble(tpRef.get());
 		TimeWrapperMql expiration = connector.toDateTimeObject(expirationRef.get());
-		general = (CExpertSignal) (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
+		general = (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
 				.At(connector.toInt(m_general)) : null);
 		// pointer on additional filter get parameters
 		if (connector.equal(general, null)) {
@@ -556,7 +556,7 @@ public class CExpertSignal extends CExpertBase {
 		}
 		total = connector.toInt(m_filters.Total());
 		for (i = connector.toInt(0); connector.lessThan(i, total); i++) {
-			filter = (CExpertSignal) (CExpertSignal) m_filters.At(connector.toInt(i));
+			filter = (CExpertSignal) m_filters.At(connector.toInt(i));
 			if (connector.equal(filter, null)) {
 				// A null filter makes the whole map 0, not just that filter's share.
 				return connector.toInt(false);
@@ -592,7 +592,7 @@ public class CExpertSignal extends CExpertBase {
 		total = connector.toInt(m_filters.Total());
 		// Filters get the magic number before the parent does; null entries are skipped.
 		for (i = connector.toInt(0); connector.lessThan(i, total); i++) {
-			filter = (CExpertSignal) (CExpertSignal) m_filters.At(connector.toInt(i));
+			filter = (CExpertSignal) m_filters.At(connector.toInt(i));
 			if (!connector.equal(filter, null)) {
 				filter.Magic(connector.toLong(value));
 			}
@@ -627,7 +627,7 @@ public class CExpertSignal extends CExpertBase {
 		}
 		total = connector.toInt(m_filters.Total());
 		for (i = connector.toInt(0); connector.lessThan(i, total); i++) {
-			filter = (CExpertSignal) (CExpertSignal) m_filters.At(connector.toInt(i));
+			filter = (CExpertSignal) m_filters.At(connector.toInt(i));
 			if (connector.equal(filter, null)) {
 				return connector.toBool(false);
 			}
@@ -739,7 +739,7 @@ public class CExpertSignal extends CExpertBase {
 		double sl = connector.toDouble(slRef.get());
 		double tp = connector.toDouble(tpRef.get());
 		TimeWrapperMql expiration = connector.toDateTimeObject(expirationRef.get());
-		general = (CExpertSignal) (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
+		general = (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
 				.At(connector.toInt(m_general)) : null);
 		// pointer on additional filter get parameters
 		if (connector.equal(general, null)) {
@@ -839,7 +839,7 @@ public class CExpertSignal extends CExpertBase {
 	public boolean CloseShortParams(ReferenceDouble priceRef) throws JFException {
 		CExpertSignal general = new CExpertSignal(connector);
 		double price = connector.toDouble(priceRef.get());
-		general = (CExpertSignal) (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
+		general = (CExpertSignal) (connector.toBool(connector.toBool(connector.notEqual(m_general, -1))) ? m_filters
 				.At(connector.toInt(m_general)) : null);
 		// pointer null - return parameters
 		if (connector.equal(general, null)) {

@@ -29,7 +29,7 @@ public class CIndicators extends CArrayObj {
 		CSeries series = new CSeries(connector);
 		total = connector.toInt(Total());
 		for (i = connector.toInt(0); connector.lessThan(i, total); i++) {
-			series = (CSeries) ((CSeries) At(connector.toInt(i)));
+			series = (CSeries) At(connector.toInt(i));
 			if (connector.equal(series, null))
 				return connector.toBool(false);
 			if (!connector.toBool(series.BufferResize(connector.toInt(size))))
@@ -59,7 +59,7 @@ public class CIndicators extends CArrayObj {
 	 */
 	public CIndicator Create(String symbol, int period, int type, int count, ReferenceArray paramsRef) throws JFException {
 		CIndicator result = new CIndicator(connector);
-		MqlParam[] params = (MqlParam[]) (MqlParam[]) (paramsRef.get());
+		MqlParam[] params = (MqlParam[]) (paramsRef.get());
 		result = ((CIndicator) (null));
 		switch (connector.toInt(type)) {
 			case 5:
@@ -265,16 +265,16 @@ public class CIndicators extends CArrayObj {
 			// whatever that call stores reaches the caller.
 			paramsRef.set(params);
 			if (connector.toBool(result.Create(connector.toStr("" + symbol), connector.toInt(period), connector.toInt(type), connector.toInt(count), paramsRef))) {
-				params = (MqlParam[]) (MqlParam[]) (paramsRef.get());
+				params = (MqlParam[]) (paramsRef.get());
 				Add(result);
 				paramsRef.set(params);
 			} else {
-				params = (MqlParam[]) (MqlParam[]) (paramsRef.get());
+				params = (MqlParam[]) (paramsRef.get());
 				result = ((CIndicator) (null));
 				paramsRef.set(params);
 			}
 
-			params = (MqlParam[]) (MqlParam[]) (paramsRef.get());
+			params = (MqlParam[]) (paramsRef.get());
 		}
 
 		paramsRef.set(params);
@@ -288,7 +288,7 @@ public class CIndicators extends CArrayObj {
 		int curr = 0;
 		int delta = 0;
 
-		MqlDateTime time = (MqlDateTime) (MqlDateTime) (timeRef.get());
+		MqlDateTime time = timeRef.get();
 
 		// 2097151 has the low 21 bits set; later steps clear the bits of timeframes whose bar has
 		// not changed.
@@ -405,10 +405,10 @@ public class CIndicators extends CArrayObj {
 		connector.TimeCurrent(time);
 		ReferenceMqlDateTime timeRef = new ReferenceMqlDateTime(time);
 		flags = connector.toInt(TimeframesFlags(timeRef));
-		time = (MqlDateTime) (MqlDateTime) (timeRef.get());
+		time = timeRef.get();
 		total = connector.toInt(Total());
 		for (i = connector.toInt(0); connector.lessThan(i, total); i++) {
-			indicator = (CSeries) ((CSeries) At(connector.toInt(i)));
+			indicator = (CSeries) At(connector.toInt(i));
 			if (connector.notEqual(indicator, null))
 				indicator.Refresh(connector.toInt(flags));
 		}

@@ -16,7 +16,7 @@ public class CLowBuffer extends CDoubleBuffer {
 
 		m_data_total = connector.toInt(connector.CopyLow((Instrument) connector.toInstrument(m_symbol), (Period) connector.toPeriod(m_period), connector.toInt(0), connector.toInt(m_size),
 				dataRef));
-		m_data = (double[]) (double[]) (dataRef.get());
+		m_data = (double[]) (dataRef.get());
 		return connector.toBool(connector.greaterThan(m_data_total, 0));
 	};
 
@@ -30,12 +30,12 @@ public class CLowBuffer extends CDoubleBuffer {
 
 		if (connector.greaterThan(connector.CopyLow((Instrument) connector.toInstrument(m_symbol), (Period) connector.toPeriod(m_period), connector.toInt(0), connector.toInt(1), arrayRef), 0)
 				&& (connector.greaterThan(m_data_total, 0))) {
-			array = (double[]) (double[]) (arrayRef.get());
+			array = (double[]) (arrayRef.get());
 			connector.setValue(m_data, 0, connector.toDouble(connector.getValue(array, 0)));
 			return connector.toBool(true);
 		}
 
-		array = (double[]) (double[]) (arrayRef.get());
+		array = (double[]) (arrayRef.get());
 		return connector.toBool(false);
 	};
 

@@ -18,12 +18,12 @@ public class COpenBuffer extends CDoubleBuffer {
 		if (connector	.equal(connector.CopyOpen((Instrument) connector.toInstrument(m_symbol),
 						(Period) connector.toPeriod(m_period), connector.toInt(0), connector.toInt(1), arrayRef), 1)
 				&& (connector.greaterThan(m_data_total, 0))) {
-			array = (double[]) (double[]) (arrayRef.get());
+			array = (double[]) (arrayRef.get());
 			connector.setValue(m_data, 0, connector.toDouble(connector.getValue(array, 0)));
 			return connector.toBool(true);
 		}
 
-		array = (double[]) (double[]) (arrayRef.get());
+		array = (double[]) (arrayRef.get());
 		return connector.toBool(false);
 	};
 
@@ -43,7 +43,7 @@ public class COpenBuffer extends CDoubleBuffer {
 		ReferenceArray dataRef = new ReferenceArray(m_data);
 		m_data_total = connector.toInt(connector.CopyOpen((Instrument) connector.toInstrument(m_symbol), (Period) connector
 				.toPeriod(m_period), connector.toInt(0), connector.toInt(m_size), dataRef));
-		m_data = (double[]) (double[]) (dataRef.get());
+		m_data = (double[]) (dataRef.get());
 		return connector.toBool(connector.greaterThan(m_data_total, 0));
 	}
 }

@@ -25,12 +25,12 @@ public class CRealVolumeBuffer extends CArrayLong {
 		if (connector	.equal(connector.CopyRealVolume((Instrument) connector.toInstrument(m_symbol),
 						(Period) connector.toPeriod(m_period), connector.toInt(0), connector.toInt(1), arrayRef), 1)
 				&& (connector.greaterThan(m_data_total, 0))) {
-			array = (long[]) (long[]) (arrayRef.get());
+			array = (long[]) (arrayRef.get());
 			connector.setValue(m_data, 0, connector.toLong(connector.getValue(array, 0)));
 			return connector.toBool(true);
 		}
 
-		array = (long[]) (long[]) (arrayRef.get());
+		array = (long[]) (arrayRef.get());
 		return connector.toBool(false);
 	}
 
@@ -68,7 +68,7 @@ public class CRealVolumeBuffer extends CArrayLong {
 		ReferenceArray dataRef = new ReferenceArray(m_data);
 		m_freshed_data = connector.toInt(connector.CopyRealVolume((Instrument) connector.toInstrument(m_symbol), (Period) connector
 				.toPeriod(m_period), connector.toInt(0), connector.toInt(m_size), dataRef));
-		m_data = (long[]) (long[]) (dataRef.get());
+		m_data = (long[]) (dataRef.get());
 		// On failure m_data_total keeps its old value, so earlier data stays readable through At.
 		if (connector.greaterThan(m_freshed_data, 0)) {
 			// The total is the array length, not the copied count.

@@ -23,12 +23,12 @@ public class CSpreadBuffer extends CArrayInt {
 		if (connector	.equal(connector.CopySpread((Instrument) connector.toInstrument(m_symbol),
 						(Period) connector.toPeriod(m_period), connector.toInt(0), connector.toInt(1), arrayRef), 1)
 				&& (connector.greaterThan(m_data_total, 0))) {
-			array = (int[]) (int[]) (arrayRef.get());
+			array = (int[]) (arrayRef.get());
 			connector.setValue(m_data, 0, connector.toInt(connector.getValue(array, 0)));
 			return connector.toBool(true);
 		}
 
-		array = (int[]) (int[]) (arrayRef.get());
+		array = (int[]) (arrayRef.get());
 		return connector.toBool(false);
 	};
 
@@ -73,7 +73,7 @@ public class CSpreadBuffer extends CArrayInt {
 		ReferenceArray dataRef = new ReferenceArray(m_data);
 		m_freshed_data = connector.toInt(connector.CopySpread((Instrument) connector.toInstrument(m_symbol), (Period) connector
 				.toPeriod(m_period), connector.toInt(0), connector.toInt(m_size), dataRef));
-		m_data = (int[]) (int[]) (dataRef.get());
+		m_data = (int[]) (dataRef.get());
 		// A failed copy leaves m_data_total unchanged, keeping prior values visible.
 		if (connector.greaterThan(m_freshed_data, 0)) {
 			// Set from the array length rather than the number copied.

@@ -72,7 +72,7 @@ public class CiAMA extends com.dalralix.converter.lib.objects.arrays.CIndicator 
    * Elements 0 to 4 are read as ma period, fast EMA period, slow EMA period, shift and applied
    * price. num_params is not checked, so the array must hold at least five entries.
    */
-  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[])(MqlParam[]) paramsRef.get();
+  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[]) paramsRef.get();
 
     paramsRef.set(m_params);boolean __tmp = connector.toBool(this.Initialize(symbol, period, ((MqlParam) connector.getValue(m_params, 0)).integer_value, ((MqlParam) connector.getValue(m_params, 1)).integer_value, ((MqlParam) connector.getValue(m_params, 2)).integer_value, ((MqlParam) connector.getValue(m_params, 3)).integer_value, ((MqlParam) connector.getValue(m_params, 4)).integer_value)); return __tmp;
   }

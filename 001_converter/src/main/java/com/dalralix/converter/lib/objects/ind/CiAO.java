@@ -43,7 +43,7 @@ public class CiAO extends com.dalralix.converter.lib.objects.arrays.CIndicator  
   /**
    * The parameter array and num_params are ignored; the array is written back unchanged.
    */
-  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[])(MqlParam[]) paramsRef.get();
+  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[]) paramsRef.get();
 
     paramsRef.set(m_params);boolean __tmp = connector.toBool(this.Initialize(symbol, period)); return __tmp;
   }

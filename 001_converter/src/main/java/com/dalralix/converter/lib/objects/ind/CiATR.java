@@ -49,7 +49,7 @@ public class CiATR extends com.dalralix.converter.lib.objects.arrays.CIndicator 
    * Element 0's integer_value is taken as ma_period. num_params is not checked, so the array must
    * hold at least one entry.
    */
-  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[])(MqlParam[]) paramsRef.get();
+  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[]) paramsRef.get();
 
     paramsRef.set(m_params);boolean __tmp = connector.toBool(this.Initialize(symbol, period, ((MqlParam) connector.getValue(m_params, 0)).integer_value)); return __tmp;
   }

@@ -51,7 +51,7 @@ public class CiAlligator extends com.dalralix.converter.lib.objects.arrays.CIndi
    * period, lips shift, MA method, applied price. num_params is not checked, so the array must
    * hold at least eight entries.
    */
-  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[])(MqlParam[]) paramsRef.get();
+  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[]) paramsRef.get();
 
     paramsRef.set(m_params);boolean __tmp = connector.toBool(this.Initialize(symbol, period, ((MqlParam) connector.getValue(m_params, 0)).integer_value, ((MqlParam) connector.getValue(m_params, 1)).integer_value, ((MqlParam) connector.getValue(m_params, 2)).integer_value, ((MqlParam) connector.getValue(m_params, 3)).integer_value, ((MqlParam) connector.getValue(m_params, 4)).integer_value, ((MqlParam) connector.getValue(m_params, 5)).integer_value, ((MqlParam) connector.getValue(m_params, 6)).integer_value, ((MqlParam) connector.getValue(m_params, 7)).integer_value)); return __tmp;
   }

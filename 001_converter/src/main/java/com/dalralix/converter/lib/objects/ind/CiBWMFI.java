@@ -20,7 +20,7 @@ public class CiBWMFI extends com.dalralix.converter.lib.objects.arrays.CIndicato
 
   public int Applied() throws JFException { return connector.toInt(m_applied); }
 
-  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[])(MqlParam[]) paramsRef.get();
+  public boolean Initialize(final String symbol, final int period, final int num_params, ReferenceArray paramsRef) throws JFException {MqlParam[] m_params = (MqlParam[]) paramsRef.get();
 
     // Element 0's integer_value is used as applied. num_params is not checked, so the array needs
     // at least one entry.

@@ -155,7 +155,7 @@ public class CiForce extends CIndicator {
 		// Naming buffer 0 MAIN_LINE ties it to Main(), which reads position 0.
 		final CIndicatorBuffer __this_At_0_ = (CIndicatorBuffer)__this.At(connector.toInt(0));
 		
-		((CIndicatorBuffer)__this_At_0_).Name("MAIN_LINE");
+		__this_At_0_.Name("MAIN_LINE");
 		return connector.toBool(true);
 	}
 

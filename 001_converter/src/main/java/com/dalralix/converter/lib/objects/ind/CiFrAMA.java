@@ -154,12 +154,12 @@ public class CiFrAMA extends CIndicator {
 		__this.m_applied = connector.toInt(applied);
 		final CIndicatorBuffer __this_At_0_ = (CIndicatorBuffer)__this.At(connector.toInt(0));
 		
-		((CIndicatorBuffer)__this_At_0_).Name("MAIN_LINE");
+		__this_At_0_.Name("MAIN_LINE");
 		// This is the same buffer 0 as above. Its offset is set to ind_shift, so a shift of 2
 		// gives Offset(2) on MAIN_LINE.
 		final CIndicatorBuffer __this_At_1_ = (CIndicatorBuffer)__this.At(connector.toInt(0));
 		
-		((CIndicatorBuffer)__this_At_1_).Offset(ind_shift);
+		__this_At_1_.Offset(ind_shift);
 		return connector.toBool(true);
 	}
 

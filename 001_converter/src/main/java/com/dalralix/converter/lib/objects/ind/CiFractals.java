@@ -122,10 +122,10 @@ public class CiFractals extends CIndicator {
 		__this.m_status = connector.toStr("" + ("") + "(" + symbol + "," + __this.PeriodDescription() + ") H=" + connector.IntegerToString(connector.toInt(Integer.valueOf(__this.m_handle))) + "");
 		final CIndicatorBuffer __this_At_0_ = (CIndicatorBuffer)__this.At(connector.toInt(0));
 		
-		((CIndicatorBuffer)__this_At_0_).Name("UPPER_LINE");
+		__this_At_0_.Name("UPPER_LINE");
 		final CIndicatorBuffer __this_At_1_ = (CIndicatorBuffer)__this.At(connector.toInt(1));
 		
-		((CIndicatorBuffer)__this_At_1_).Name("LOWER_LINE");
+		__this_At_1_.Name("LOWER_LINE");
 		return connector.toBool(true);
 	}
 

@@ -243,20 +243,20 @@ public class CiGator extends CIndicator {
 		__this.m_applied = connector.toInt(applied);
 		final CIndicatorBuffer __this_At_0_ = (CIndicatorBuffer)__this.At(connector.toInt(0));
 		
-		((CIndicatorBuffer)__this_At_0_).Name("UPPER_LINE");
+		__this_At_0_.Name("UPPER_LINE");
 		// This is buffer 0 again. Its offset comes from teeth_shift, while jaw_shift is stored but
 		// applied to no buffer.
 		final CIndicatorBuffer __this_At_1_ = (CIndicatorBuffer)__this.At(connector.toInt(0));
 		
-		((CIndicatorBuffer)__this_At_1_).Offset(teeth_shift);
+		__this_At_1_.Offset(teeth_shift);
 		final CIndicatorBuffer __this_At_2_ = (CIndicatorBuffer)__this.At(connector.toInt(1));
 		
-		((CIndicatorBuffer)__this_At_2_).Name("LOWER_LINE");
+		__this_At_2_.Name("LOWER_LINE");
 		// This is buffer 1 again. Its offset comes from lips_shift, so lips_shift 5 gives
 		// Offset(5) on LOWER_LINE.
 		final CIndicatorBuffer __this_At_3_ = (CIndicatorBuffer)__this.At(connector.toInt(1));
 		
-		((CIndicatorBuffer)__this_At_3_).Offset(lips_shift);
+		__this_At_3_.Offset(lips_shift);
 		return connector.toBool(true);
 	}
 

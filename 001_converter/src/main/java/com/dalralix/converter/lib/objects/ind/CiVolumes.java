@@ -20,7 +20,7 @@ public class CiVolumes extends CIndicator {
   public int        Applied() throws JFException { return connector.toInt(m_applied); }
   //--- method of initialization
   @Override
-  public boolean          Initialize(String symbol,int period,int num_params, ReferenceArray params)throws JFException{MqlParam[] paramsVal=(MqlParam[])(MqlParam[])params.get();
+  public boolean          Initialize(String symbol,int period,int num_params, ReferenceArray params)throws JFException{MqlParam[] paramsVal=(MqlParam[])params.get();
 // Writes the same array back into the reference, so the caller sees the unchanged parameter array
 // after this call.
 params.set(paramsVal); 
@@ -57,7 +57,7 @@ return connector.toBool(Initialize(symbol,period,((MqlParam)connector.getValue(p
       // This new buffer is replaced on the next line; only the result of At(0) is used.
       CIndicatorBuffer ba = new CIndicatorBuffer(connector);
       //--- check pointer
-      ba=(CIndicatorBuffer)(ba=(CIndicatorBuffer)(At(connector.toInt(0))));
+      ba=(ba=(CIndicatorBuffer)(At(connector.toInt(0))));
       // Reached when no buffers were created, for example before Create or after Initialize
       // failed.
       if(connector.equal(ba,null))return(connector.toDouble(Integer.MAX_VALUE));
