@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.ConverterException;
 import com.dalralix.converter.helpers.function.FindFunctionSignature;
 import com.dalralix.converter.helpers.tree.IArr1Dim;
@@ -55,18 +57,18 @@ public class NodeHelper {
     public static void enhanceAndFix(ASTNode node, boolean isLeftSizeExpression) {
         ParserCallback parserCallback = CPPParser.fgCallback;
 
-        if(node.getId() == 15 || node.getId() == 4) {
+        if(node.getId() == JJTINITDECLARATOR || node.getId() == JJTDECLARATION) {
             clearDuplicatedNodeTexts(node);
         }
 
-        if(node.getId() == 50 || node.getId() == 4
-                || node.getId() == 27)
+        if(node.getId() == JJTCASTEXPRESSION || node.getId() == JJTDECLARATION
+                || node.getId() == JJTDECLARATOR)
         {
             makeTypeSafeFunctionCalls(node);
         }
 
 
-        if(node.getId() == 50)
+        if(node.getId() == JJTCASTEXPRESSION)
         {
             makeTypeSafeArrayGet(node, parserCallback);
             dropStaticMemberScope(node);
@@ -74,15 +76,15 @@ public class NodeHelper {
             convertBoolToInt(node);
         }
 
-        if(node.getId() == 51)
+        if(node.getId() == JJTOLDCASTTYPE)
         {
             String expressionText = node.getChildren()[3].print().toString();
             clearNodeLight(node);
             node.setText(expressionText);
         }
 
-        if(node.getId() == 48
-                || node.getId() == 15)
+        if(node.getId() == JJTASSIGNMENTEXPRESSION
+                || node.getId() == JJTINITDECLARATOR)
         {
             makeTypeSafeAssignment(node, parserCallback);
         }
@@ -90,19 +92,19 @@ public class NodeHelper {
         // This handles `datetime++` and `datetime--`. The statement collapses into one node, and a
         // datetime variable is rewritten as `name = <typed>(name+1)` or `name = <typed>(name-1)`.
         // Operator id 101 gives `+`, any other id gives `-`.
-        if(node.getId() == 48) {
+        if(node.getId() == JJTASSIGNMENTEXPRESSION) {
             ASTNode[] children = node.getChildren();
             // check for datetime++ and datetime--
             // expression will look like this <nodede1> = <node> (++, --) <number>
             // so we will have only one node with size of all 3 nodes providing that the operator node is ++ or --
             if(children != null && children.length == 1) {
-                if(children[0].getId() == 50) {
+                if(children[0].getId() == JJTCASTEXPRESSION) {
                     children = children[0].getChildren();
                     if(children == null || children.length != 2) {
                         // in other cases should not be 2 size of nodes
                     } else {
-                        if(children[0].getId() == 167 &&
-                                (children[1].getId() == 101 || children[1].getId() == 102) )
+                        if(children[0].getId() == JJTID &&
+                                (children[1].getId() == JJTPLUSPLUS || children[1].getId() == JJTMINUSMINUS) )
                         {
                             FunctionDeclaration currentFunction = parserCallback.getCurrentFunction();
                             if(currentFunction != null) {
@@ -115,7 +117,7 @@ public class NodeHelper {
                                     if(varType.equals(VarType._datetime)) {
                                         // convert this shit
                                         String text = varNode.print(isLeftSizeExpression).toString();
-                                        text = text + (opNode.getId() == 101 ? "+" : "-") + "1";
+                                        text = text + (opNode.getId() == JJTPLUSPLUS ? "+" : "-") + "1";
                                         text = varName + "=" + varType.getTypedValue(text);
                                         node.setText(text);
                                         node.setCleared(true);
@@ -135,32 +137,32 @@ public class NodeHelper {
         }
 
         // Comparison replacement works on the direct children of the node only.
-        if(node.getId() == 47
-        		|| node.getId() == 48) {
+        if(node.getId() == JJTEXPRESSION
+        		|| node.getId() == JJTASSIGNMENTEXPRESSION) {
         	replaceComparisonExpressions(Arrays.asList(node.getChildren()));
         }
 
-        if(node.getId() == 55)
+        if(node.getId() == JJTUNARYOPERATOR)
         {
             replaceNegUnaryExpression(node);
         }
 
-        if(node.getId() == 133)
+        if(node.getId() == JJTNEWKEYWORD)
         {
             addSpaceAfterKeywordNew(node);
         }
 
-        if(node.getId() == 53)
+        if(node.getId() == JJTNEWEXPRESSION)
         {
             newExpression(node);
         }
 
-        if(node.getId() == 54) {
+        if(node.getId() == JJTDELETEEXPRESSION) {
             clearNodeLight(node);
         }
 
         // a scope already cleared by dropStaticMemberScope stays empty
-        if(node.getId() == 66 && !node.isCleared())
+        if(node.getId() == JJTSCOPE && !node.isCleared())
         {
             replaceScopeWithDot(node);
         }
@@ -168,7 +170,7 @@ public class NodeHelper {
         // Static variables are printed by their declared name. Datetime values read outside a
         // left-hand side are wrapped in `toIntTime`. The second check only applies when the node
         // was not already cleared by the static branch.
-        if(node.getId() == 167) {
+        if(node.getId() == JJTID) {
             VariableDeclaration variableDeclaration = parserCallback.findVariableDeclaration(node.getText(), parserCallback.getCurrentFunction());
             if(variableDeclaration != null) {
                 if(variableDeclaration.isStatic()) {
@@ -190,7 +192,7 @@ public class NodeHelper {
             }
         }
 
-        if(node.getId() == 168) {
+        if(node.getId() == JJTDOTID) {
             VariableDeclaration variableDeclaration = parserCallback.findVariableDeclaration(node.getText(), parserCallback.getCurrentFunction());
             if (variableDeclaration != null) {
                 if (variableDeclaration.isStatic()) {
@@ -213,7 +215,7 @@ public class NodeHelper {
             }
         }
         
-        if (node.getId() == 186) {
+        if (node.getId() == JJTDATETIMEINITIALIZER) {
 	        	try {
 	        		String fullTemlExpression = DeclarationHelpers.getDatetimeInitionalizerExpression(node);
 	        		node.setText(fullTemlExpression);
@@ -531,9 +533,9 @@ public class NodeHelper {
 
         // This is the fallback for a plain expression node. A first child with id 55 is left
         // unwrapped; `replaceNegUnaryExpression` handles that case through the parent node.
-        if (unaryNode.getId() == 50
+        if (unaryNode.getId() == JJTCASTEXPRESSION
                 && !unaryNode.isToBoolAdded() 
-        		&& unaryNode.getChildren()[0].getId() != 55) {
+        		&& unaryNode.getChildren()[0].getId() != JJTUNARYOPERATOR) {
             unaryNode.setToBoolAdded();
 
             String text = String.format("toBool(%s)", unaryNode.print());
@@ -578,7 +580,7 @@ public class NodeHelper {
                 makeTypeSafeFunctionCallsChildren(child.getChildren());
             }
 
-            if(child.getId() == 50) {
+            if(child.getId() == JJTCASTEXPRESSION) {
                 makeTypeSafeFunctionCalls(child);
             }
         }
@@ -819,7 +821,7 @@ public class NodeHelper {
         } else {
             // "new CFoo(a, b)": the argument list is the child after the "("
             ASTNode[] children = newExpression.getChildren();
-            boolean hasArgs = children.length > 3 && children[3].getId() == 56;
+            boolean hasArgs = children.length > 3 && children[3].getId() == JJTEXPRESSIONLIST;
             sb.append("new " + className + "(" + (hasArgs ? children[3].print() : "") + ")");
         }
         
@@ -832,8 +834,8 @@ public class NodeHelper {
      */
     private static void dropStaticMemberScope(ASTNode node) {
         ASTNode[] children = node.getChildren();
-        if (children.length >= 3 && children[1].getId() == 66 && children[2].getId() == 167
-                && (children.length == 3 || children[3].getId() != 64)) {
+        if (children.length >= 3 && children[1].getId() == JJTSCOPE && children[2].getId() == JJTID
+                && (children.length == 3 || children[3].getId() != JJTLPARENTHESIS)) {
             ClassDeclaration cl = CPPParser.fgCallback.getClasses().get(children[0].getText());
             VariableDeclaration var = cl == null ? null : cl.getVariable(children[2].getText());
             if (var != null && var.isStatic()) {
@@ -875,8 +877,8 @@ public class NodeHelper {
     
     private static boolean isBoolExpression(ASTNode node) {
     	for (ASTNode child : node.getChildren()) {
-    		if (child.getId() == 83
-    				|| child.getId() == 84) {
+    		if (child.getId() == JJTOR
+    				|| child.getId() == JJTAND) {
     			return true;
     		}
     	}

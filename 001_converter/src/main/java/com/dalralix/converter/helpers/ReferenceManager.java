@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.api.JFException;
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.TreeFactory;
@@ -469,7 +471,7 @@ public class ReferenceManager {
         if (node == null) {
             return;
         }
-        if (node.getId() == 50 || node.getId() == 4) {
+        if (node.getId() == JJTCASTEXPRESSION || node.getId() == JJTDECLARATION) {
             // add all reference function params
             final FunctionSignature signature = NodeHelper.findFunctionSignature(node);
             if (signature != null) {
@@ -538,12 +540,12 @@ public class ReferenceManager {
 
     // checks whether the argument node is a plain variable access
     private boolean isVariable(ASTNode node) {
-        return ((node.getId() == 48
-        && node.getChildren()[0].getId() == 50
-        && node.getChildren()[0].getChildren()[0].getId() == 167)
-            || (node.getId() == 27
-            && node.getChildren()[0].getId() == 9
-            && node.getChildren()[0].getChildren()[0].getId() == 167));
+        return ((node.getId() == JJTASSIGNMENTEXPRESSION
+        && node.getChildren()[0].getId() == JJTCASTEXPRESSION
+        && node.getChildren()[0].getChildren()[0].getId() == JJTID)
+            || (node.getId() == JJTDECLARATOR
+            && node.getChildren()[0].getId() == JJTQUALIFIEDID
+            && node.getChildren()[0].getChildren()[0].getId() == JJTID));
     }
 
     /**

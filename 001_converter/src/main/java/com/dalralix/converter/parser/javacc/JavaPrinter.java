@@ -1,5 +1,7 @@
 package com.dalralix.converter.parser.javacc;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.ReferenceManager;
 import com.dalralix.converter.parser.util.ClassDeclaration;
 import com.dalralix.converter.parser.util.DeclarationHelpers;
@@ -198,7 +200,7 @@ public class JavaPrinter {
                 // Only nodes with id 32 are turned into assignments; children[0] is used as the
                 // variable name and children[2] as the value, so such a node must have at least
                 // three children.
-                if (node.getId() == 32) {
+                if (node.getId() == JJTSUPERCLASSINITIALIZER) {
                     ASTNode children[] = node.getChildren();
 
                     // a base class of the program is initialized by the super call
@@ -239,7 +241,7 @@ public class JavaPrinter {
         ASTNode constructorInitializer = fun.getConstructorInitializer();
         if (constructorInitializer != null) {
             for (ASTNode node : constructorInitializer.getChildren()) {
-                if (node.getId() == 32 && fun.getClassDeclaration().getParentNames().contains(node.getChildren()[0].getText())) {
+                if (node.getId() == JJTSUPERCLASSINITIALIZER && fun.getClassDeclaration().getParentNames().contains(node.getChildren()[0].getText())) {
                     return "super(" + node.getChildren()[2].print(true) + ");\n";
                 }
             }

@@ -1,5 +1,7 @@
 package com.dalralix.converter.parser.util;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.parser.javacc.ASTNode;
 
 import java.util.ArrayList;
@@ -32,10 +34,8 @@ public class ForStatement extends Statement {
             // The last child is not printed, leaving it to the loop body.
             int count=childNodes.length-1;
             for (int i=0;i<count;++i){
-                // node id 5: semicolon
-                if (childNodes[i].getId()==5){
-                    // Counters are printed at every semicolon, so a header with two semicolons
-                    // prints them twice.
+                // the init part: the counter declarations are printed in its place
+                if (childNodes[i].getId()==JJTDECLARATIONCOUNTER){
                     for (IDeclaration decl:counters){
                         Declaration declaration=(Declaration)decl;
                         buf.append(declaration.startText());

@@ -1,5 +1,7 @@
 package com.dalralix.converter.parser.util;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.parser.javacc.ASTNode;
 
 import org.slf4j.Logger;
@@ -43,7 +45,7 @@ public class ReturnStatement extends Statement {
 					for (int i=0; i<nodes.length; i++) {
 						// Only children with id 47 are printed as the returned expression; every
 						// other child is skipped.
-						if (nodes[i].getId() == 47) {
+						if (nodes[i].getId() == JJTEXPRESSION) {
 							text += nodes[i].print().toString();
 						}
 					}

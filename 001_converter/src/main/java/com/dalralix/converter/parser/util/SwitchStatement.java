@@ -1,5 +1,7 @@
 package com.dalralix.converter.parser.util;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.parser.javacc.ASTNode;
 import com.dalralix.converter.parser.javacc.Token;
@@ -37,9 +39,9 @@ public class SwitchStatement extends Statement {
 			// used.
 			for (int i = 0; i < getStartNode().getChildren().length; i++) {
 				aeNode = getStartNode().getChildren()[i];
-				if (aeNode.getId() == 48) {
+				if (aeNode.getId() == JJTASSIGNMENTEXPRESSION) {
 					break;
-				} else if (aeNode.getId() == 47) {
+				} else if (aeNode.getId() == JJTEXPRESSION) {
 					break;
 				}
 			}

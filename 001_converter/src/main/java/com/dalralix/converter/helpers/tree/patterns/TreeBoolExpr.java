@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IBoolTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -9,12 +11,12 @@ public class TreeBoolExpr implements IBoolTree {
     /**
      * Shape: 64, then 47 whose single child 48 is not checked further, then 65.
      */
-    private TreeNode root = TreeNode.createTree(50)
-            .addChild(64)
-            .addSibling(47)
-            .addChild(48, true)
+    private TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION)
+            .addChild(JJTLPARENTHESIS)
+            .addSibling(JJTEXPRESSION)
+            .addChild(JJTASSIGNMENTEXPRESSION, true)
             .getParent()
-            .addSibling(65)
+            .addSibling(JJTRPARENTHESIS)
             .getRoot();
 
     public TreeBoolExpr() {

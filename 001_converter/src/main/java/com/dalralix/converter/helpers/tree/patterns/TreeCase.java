@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.ICaseTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -10,13 +12,13 @@ public class TreeCase implements ICaseTree {
      * Child 38 holds 111 then 49 (wrapping an unchecked 50), 67, and two wildcard statements whose
      * contents are not checked.
      */
-    private TreeNode root = TreeNode.createTree(37)
-            .addChild(38)
-            .addChild(111)
-            .addSibling(49)
-            .addChild(50, true)
+    private TreeNode root = TreeNode.createTree(JJTSTATEMENT)
+            .addChild(JJTLABELEDSTATEMENT)
+            .addChild(JJTCASEKEYWORD)
+            .addSibling(JJTCONSTANTEXPRESSION)
+            .addChild(JJTCASTEXPRESSION, true)
             .getParent()
-            .addSibling(67)
+            .addSibling(JJTCOLON)
             .addSibling(-100, true)
             .addSibling(-100, true)
             .getRoot();

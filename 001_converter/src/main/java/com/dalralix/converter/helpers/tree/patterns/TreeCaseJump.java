@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 
 public class TreeCaseJump extends TreeCase {
@@ -11,7 +13,7 @@ public class TreeCaseJump extends TreeCase {
     private TreeNode root = super.getRoot()
             .getChild(0)
             .getChild(3)
-            .addSibling(42, true)
+            .addSibling(JJTJUMPSTATEMENT, true)
             .getRoot();
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.ICastToPointerTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -9,11 +11,11 @@ public class TreeCastToPointer implements ICastToPointerTree {
     /**
      * Only the 47 node at index 1 is left unchecked; 98 must follow it exactly.
      */
-    private TreeNode root = TreeNode.createTree(50)
-            .addChild(64)
-            .addSibling(47, true)
-            .addSibling(98)
-            .addSibling(65)
+    private TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION)
+            .addChild(JJTLPARENTHESIS)
+            .addSibling(JJTEXPRESSION, true)
+            .addSibling(JJTSTAR)
+            .addSibling(JJTRPARENTHESIS)
             .getRoot();
 
     public TreeCastToPointer() {

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IUnaryBoolTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -9,11 +11,11 @@ public class TreeNegUnaryBoolExpr implements IUnaryBoolTree {
     /**
      * 55 with child 104 must come first; the second 50 is taken with any contents.
      */
-    private TreeNode root = TreeNode.createTree(50)
-            .addChild(55)
-            .addChild(104)
+    private TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION)
+            .addChild(JJTUNARYOPERATOR)
+            .addChild(JJTNOT)
             .getParent()
-            .addSibling(50, true)
+            .addSibling(JJTCASTEXPRESSION, true)
             .getRoot();
 
     public TreeNegUnaryBoolExpr() {

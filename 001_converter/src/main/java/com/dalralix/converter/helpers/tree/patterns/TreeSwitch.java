@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.ITreeSkeleton;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -9,16 +11,16 @@ public class TreeSwitch implements ITreeSkeleton {
     /**
      * The 37 body holds 39, which in turn holds 60, an unchecked 36, and 61.
      */
-    private TreeNode root = TreeNode.createTree(40)
-            .addChild(148)
-            .addSibling(64)
-            .addSibling(47, true)
-            .addSibling(65)
-            .addSibling(37)
-            .addChild(39)
-            .addChild(60)
-            .addSibling(36, true)
-            .addSibling(61)
+    private TreeNode root = TreeNode.createTree(JJTSELECTIONSTATEMENT)
+            .addChild(JJTSWITCHKEYWORD)
+            .addSibling(JJTLPARENTHESIS)
+            .addSibling(JJTEXPRESSION, true)
+            .addSibling(JJTRPARENTHESIS)
+            .addSibling(JJTSTATEMENT)
+            .addChild(JJTCOMPOUNDSTATEMENT)
+            .addChild(JJTLCURLYBRACE)
+            .addSibling(JJTSTATEMENTLIST, true)
+            .addSibling(JJTRCURLYBRACE)
             .getRoot();
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
 
@@ -8,12 +10,12 @@ public class TreeTernaryExpr implements ITernaryTree {
     /**
      * Three unchecked 50 operands separated by 70 and 67.
      */
-    private TreeNode root = TreeNode.createTree(48)
-            .addChild(50, true)
-            .addSibling(70)
-            .addSibling(50, true)
-            .addSibling(67)
-            .addSibling(50, true)
+    private TreeNode root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+            .addChild(JJTCASTEXPRESSION, true)
+            .addSibling(JJTQUESTIONMARK)
+            .addSibling(JJTCASTEXPRESSION, true)
+            .addSibling(JJTCOLON)
+            .addSibling(JJTCASTEXPRESSION, true)
             .getRoot();
 
     @Override

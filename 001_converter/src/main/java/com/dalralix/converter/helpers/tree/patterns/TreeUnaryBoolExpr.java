@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IUnaryBoolTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -9,7 +11,7 @@ public class TreeUnaryBoolExpr implements IUnaryBoolTree {
     /**
      * The root accepts a 50 with exactly one child of any id and contents.
      */
-    private TreeNode root = TreeNode.createTree(50)
+    private TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION)
             .addChild(-100, true).getRoot();
 
     public TreeUnaryBoolExpr() {

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IVarAssignmentTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -11,14 +13,14 @@ public class TreeVarAssignment implements IVarAssignmentTree {
      * 72 also accepts each id in NodeHelper.opEqual; those alternatives skip children. 167 may
      * instead be 168.
      */
-    private TreeNode root = TreeNode.createTree(48)
-            .addChild(50)
-            .addChild(167)
-            .addAltNode(168)
+    private TreeNode root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+            .addChild(JJTCASTEXPRESSION)
+            .addChild(JJTID)
+            .addAltNode(JJTDOTID)
             .getParent()
-            .addSibling(72)
+            .addSibling(JJTASSIGNEQUAL)
             .addAltNodes(true, true, NodeHelper.opEqual)
-            .addSibling(48, true)
+            .addSibling(JJTASSIGNMENTEXPRESSION, true)
             .getRoot();
 
     @Override

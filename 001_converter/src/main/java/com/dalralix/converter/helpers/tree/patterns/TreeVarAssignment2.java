@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IClearableTree;
 import com.dalralix.converter.helpers.tree.IVarAssignmentTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -11,9 +13,9 @@ public class TreeVarAssignment2 implements IVarAssignmentTree, IClearableTree {
      * Only two pattern children exist, so getValueNode and getEqualsNode index past them and
      * throw.
      */
-    private TreeNode root = TreeNode.createTree(6)
-            .addChild(27)
-            .addChild(9, true)
+    private TreeNode root = TreeNode.createTree(JJTDECLARATIONSPEC)
+            .addChild(JJTDECLARATOR)
+            .addChild(JJTQUALIFIEDID, true)
             .getRoot();
 
     @Override

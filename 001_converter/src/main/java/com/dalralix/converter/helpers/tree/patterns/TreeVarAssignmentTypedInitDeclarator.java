@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IClearableTree;
 import com.dalralix.converter.helpers.tree.IVarAssignmentTree;
@@ -17,14 +19,14 @@ public class TreeVarAssignmentTypedInitDeclarator implements IVarAssignmentTree,
      * Children in order: 13 type, 27 wrapping an unchecked 9, operator 72 or an opEqual id, and an
      * unchecked 48 value.
      */
-    private TreeNode root = TreeNode.createTree(15)
-            .addChild(13)
-            .addSibling(27)
-            .addChild(9, true)
+    private TreeNode root = TreeNode.createTree(JJTINITDECLARATOR)
+            .addChild(JJTBUILTINTYPE)
+            .addSibling(JJTDECLARATOR)
+            .addChild(JJTQUALIFIEDID, true)
             .getParent()
-            .addSibling(72)
+            .addSibling(JJTASSIGNEQUAL)
             .addAltNodes(true, true, NodeHelper.opEqual)
-            .addSibling(48, true)
+            .addSibling(JJTASSIGNMENTEXPRESSION, true)
             .getRoot();
 
     @Override

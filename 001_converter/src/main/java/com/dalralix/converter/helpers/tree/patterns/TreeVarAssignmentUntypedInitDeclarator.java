@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IClearableTree;
 import com.dalralix.converter.helpers.tree.IVarAssignmentTree;
@@ -16,13 +18,13 @@ public class TreeVarAssignmentUntypedInitDeclarator implements IVarAssignmentTre
     /**
      * Same as the typed form but without the leading 13, so every index shifts down by one.
      */
-    private TreeNode root = TreeNode.createTree(15)
-            .addChild(27)
-            .addChild(9, true)
+    private TreeNode root = TreeNode.createTree(JJTINITDECLARATOR)
+            .addChild(JJTDECLARATOR)
+            .addChild(JJTQUALIFIEDID, true)
             .getParent()
-            .addSibling(72)
+            .addSibling(JJTASSIGNEQUAL)
             .addAltNodes(true, true, NodeHelper.opEqual)
-            .addSibling(48, true)
+            .addSibling(JJTASSIGNMENTEXPRESSION, true)
             .getRoot();
 
     @Override

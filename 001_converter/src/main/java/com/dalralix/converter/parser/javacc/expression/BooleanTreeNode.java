@@ -1,5 +1,7 @@
 package com.dalralix.converter.parser.javacc.expression;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.ConstantHelper;
 import com.dalralix.converter.parser.javacc.ASTNode;
 import com.dalralix.converter.parser.util.VarType;
@@ -117,19 +119,19 @@ public class BooleanTreeNode {
     }
 
     private boolean isBooleanExpression() {
-        return operation.getId() == 83
-            || operation.getId() == 84
-            || operation.getId() == 104;
+        return operation.getId() == JJTOR
+            || operation.getId() == JJTAND
+            || operation.getId() == JJTNOT;
     }
 
     private boolean isComparisonExpression() {
 
-        return  operation.getId() == 88
-            || operation.getId() == 89
-            || operation.getId() == 91
-            || operation.getId() == 90
-            || operation.getId() == 93
-            || operation.getId() == 92;
+        return  operation.getId() == JJTEQUAL
+            || operation.getId() == JJTNOTEQUAL
+            || operation.getId() == JJTGREATERTHAN
+            || operation.getId() == JJTLESSTHAN
+            || operation.getId() == JJTGREATERTHANOREQUALTO
+            || operation.getId() == JJTLESSTHANOREQUALTO;
 
     }
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.parser.javacc.expression;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.parser.javacc.ASTNode;
 
 import java.util.HashMap;
@@ -20,34 +22,34 @@ public class ExpressionTree {
 
         // a lower value means the operator binds tighter
         int i = 0;
-        operatorPrecedence.put(104, i);
+        operatorPrecedence.put(JJTNOT, i);
         i++;
-        operatorPrecedence.put(98,  i);
-        operatorPrecedence.put(99,  i);
-        operatorPrecedence.put(100, i);
+        operatorPrecedence.put(JJTSTAR,  i);
+        operatorPrecedence.put(JJTDIVIDE,  i);
+        operatorPrecedence.put(JJTMOD, i);
         i++;
-        operatorPrecedence.put(96, i);
-        operatorPrecedence.put(97, i);
+        operatorPrecedence.put(JJTPLUS, i);
+        operatorPrecedence.put(JJTMINUS, i);
         i++;
-        operatorPrecedence.put(94, i);
-        operatorPrecedence.put(95, i);
+        operatorPrecedence.put(JJTSHIFTLEFT, i);
+        operatorPrecedence.put(JJTSHIFTRIGHT, i);
         i++;
-        operatorPrecedence.put(91, i);
-        operatorPrecedence.put(93, i);
-        operatorPrecedence.put(90, i);
-        operatorPrecedence.put(92, i);
+        operatorPrecedence.put(JJTGREATERTHAN, i);
+        operatorPrecedence.put(JJTGREATERTHANOREQUALTO, i);
+        operatorPrecedence.put(JJTLESSTHAN, i);
+        operatorPrecedence.put(JJTLESSTHANOREQUALTO, i);
         i++;
-        operatorPrecedence.put(87, i);
+        operatorPrecedence.put(JJTAMPERSAND, i);
         i++;
-        operatorPrecedence.put(86, i);
+        operatorPrecedence.put(JJTBITWISEXOR, i);
         i++;
-        operatorPrecedence.put(85, i);
+        operatorPrecedence.put(JJTBITWISEOR, i);
         i++;
-        operatorPrecedence.put(88, i);
-        operatorPrecedence.put(89, i);
+        operatorPrecedence.put(JJTEQUAL, i);
+        operatorPrecedence.put(JJTNOTEQUAL, i);
         i++;
-        operatorPrecedence.put(83, i);
-        operatorPrecedence.put(84, i);
+        operatorPrecedence.put(JJTOR, i);
+        operatorPrecedence.put(JJTAND, i);
         i++;
 
         booleanOperators = new HashSet<>();
@@ -76,7 +78,7 @@ public class ExpressionTree {
 
             if (lastNode == null) {
 
-                if (n.getId() != 50) {
+                if (n.getId() != JJTCASTEXPRESSION) {
                     throw new Error("Expected cast expression first");
                 }
 
@@ -98,7 +100,7 @@ public class ExpressionTree {
 
             } else {
 
-                if (n.getId() != 50) {
+                if (n.getId() != JJTCASTEXPRESSION) {
 
                     if (lastNode.operation != null) {
                         throw new Error("Cannot process two operation nodes in a row");
@@ -110,7 +112,7 @@ public class ExpressionTree {
 
                         // An unlisted id 70 with id 67 two positions later is the conditional
                         // operator, and the loop skips the next three nodes.
-                        if (n.getId() == 70 && i + 3 < nodes.length && nodes[i + 2].getId() == 67) {
+                        if (n.getId() == JJTQUESTIONMARK && i + 3 < nodes.length && nodes[i + 2].getId() == JJTCOLON) {
 
                             // It binds loosest: the tree so far is its condition and the three
                             // nodes after it its right side. lastNode is updated here because
@@ -212,8 +214,8 @@ public class ExpressionTree {
      */
     private static boolean isNotNode(ASTNode n) {
         
-        boolean result = n.getChildren()[0].getId() == 55 
-            && n.getChildren()[0].getChildren()[0].getId() == 104;
+        boolean result = n.getChildren()[0].getId() == JJTUNARYOPERATOR 
+            && n.getChildren()[0].getChildren()[0].getId() == JJTNOT;
 
         return result;
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.ConstantHelper;
 import com.dalralix.converter.helpers.tree.IArr1Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -14,13 +16,13 @@ public class Tree1DimArrGetValue implements IArr1Dim {
 	private final TreeNode root;
 
 	public Tree1DimArrGetValue() {
-		root = TreeNode.createTree(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
-				.addSibling(105, true, true)
-				.addSibling(167, true, true)
+		root = TreeNode.createTree(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
+				.addSibling(JJTDOT, true, true)
+				.addSibling(JJTID, true, true)
 				.getRoot();
 	}
 

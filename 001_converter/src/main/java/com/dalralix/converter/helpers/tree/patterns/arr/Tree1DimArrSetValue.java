@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IArr1Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -17,16 +19,16 @@ public class Tree1DimArrSetValue extends TreeVarAssignment implements IArr1Dim {
 	public Tree1DimArrSetValue() {
 		// The getParent() call climbs back from the element pattern, so the operator is added as a
 		// sibling of child 0.
-		root = TreeNode.createTree(48)
-				.addChild(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
+		root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+				.addChild(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
 				.getParent()
-				.addSibling(72)
+				.addSibling(JJTASSIGNEQUAL)
 				.addAltNodes(true, true, NodeHelper.opEqual)
-				.addSibling(48, true)
+				.addSibling(JJTASSIGNMENTEXPRESSION, true)
 				.getRoot();
 	}
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IArr2Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -14,16 +16,16 @@ public class Tree2DimArrGetValue extends Tree1DimArrGetValue implements IArr2Dim
 
 	public Tree2DimArrGetValue() {
 		super();
-		root = TreeNode.createTree(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
-				.addSibling(105, true, true)
-				.addSibling(167, true, true)
+		root = TreeNode.createTree(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
+				.addSibling(JJTDOT, true, true)
+				.addSibling(JJTID, true, true)
 				.getRoot();
 	}
 

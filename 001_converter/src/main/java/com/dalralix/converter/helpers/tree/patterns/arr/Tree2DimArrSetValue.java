@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IArr2Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -15,19 +17,19 @@ public class Tree2DimArrSetValue extends Tree1DimArrSetValue implements IArr2Dim
 	public Tree2DimArrSetValue() {
 		super();
 		// Only the element part grows here. The operator and value stay as siblings of child 0.
-		root = TreeNode.createTree(48)
-				.addChild(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
+		root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+				.addChild(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
 				.getParent()
-				.addSibling(72)
+				.addSibling(JJTASSIGNEQUAL)
 				.addAltNodes(true, true, NodeHelper.opEqual)
-				.addSibling(48, true)
+				.addSibling(JJTASSIGNMENTEXPRESSION, true)
 				.getRoot();
 	}
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IArr2Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -16,15 +18,15 @@ public class Tree2DimCommaArrGetValue extends Tree1DimArrGetValue implements IAr
 		super();
 		// The addChild after 47 descends into the group. getParent() climbs back out, so 63 stays
 		// a direct child of the root.
-		root = TreeNode.createTree(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47)
+		root = TreeNode.createTree(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION)
 				.addChild(-100, true)
-				.addSibling(69)
+				.addSibling(JJTCOMMA)
 				.addSibling(-100, true)
 				.getParent()
-				.addSibling(63)
+				.addSibling(JJTRSQUAREBRACKET)
 				.getRoot();
 	}
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IArr2Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -17,20 +19,20 @@ public class Tree2DimCommaArrSetValue extends TreeVarAssignment implements IArr2
 	public Tree2DimCommaArrSetValue() {
 		// The first getParent() leaves the index group, and the second leaves the element. This
 		// places the operator beside child 0.
-		root = TreeNode.createTree(48)
-				.addChild(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47)
+		root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+				.addChild(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION)
 				.addChild(-100, true)
-				.addSibling(69)
+				.addSibling(JJTCOMMA)
 				.addSibling(-100, true)
 				.getParent()
-				.addSibling(63)
+				.addSibling(JJTRSQUAREBRACKET)
 				.getParent()
-				.addSibling(72)
+				.addSibling(JJTASSIGNEQUAL)
 				.addAltNodes(true, true, NodeHelper.opEqual)
-				.addSibling(48, true)
+				.addSibling(JJTASSIGNMENTEXPRESSION, true)
 				.getRoot();
 	}
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IArr3Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -16,22 +18,22 @@ public class Tree3DimArrSetValue extends Tree2DimArrSetValue implements IArr3Dim
 		super();
 		// The index groups must be complete before getParent(), so that all three sit under child
 		// 0.
-		root = TreeNode.createTree(48)
-				.addChild(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
-				.addSibling(62)
-				.addSibling(47, true)
-				.addSibling(63)
+		root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+				.addChild(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION, true)
+				.addSibling(JJTRSQUAREBRACKET)
 				.getParent()
-				.addSibling(72)
+				.addSibling(JJTASSIGNEQUAL)
 				.addAltNodes(true, true, NodeHelper.opEqual)
-				.addSibling(48, true)
+				.addSibling(JJTASSIGNMENTEXPRESSION, true)
 				.getRoot();
 	}
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IArr3Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -15,19 +17,19 @@ public class Tree3DimCommaArrGetValue extends Tree2DimCommaArrGetValue implement
 		super();
 		// The second -100 gets its own children, so two getParent() calls are needed before 63 can
 		// return to the root level.
-		root = TreeNode.createTree(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47)
+		root = TreeNode.createTree(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION)
 				.addChild(-100, true)
-				.addSibling(69)
+				.addSibling(JJTCOMMA)
 				.addSibling(-100)
 				.addChild(-100, true)
-				.addSibling(69)
+				.addSibling(JJTCOMMA)
 				.addSibling(-100, true)
 				.getParent()
 				.getParent()
-				.addSibling(63)
+				.addSibling(JJTRSQUAREBRACKET)
 				.getRoot();
 	}
 

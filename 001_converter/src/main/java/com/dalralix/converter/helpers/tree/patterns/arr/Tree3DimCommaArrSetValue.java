@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.arr;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.NodeHelper;
 import com.dalralix.converter.helpers.tree.IArr3Dim;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -15,24 +17,24 @@ public class Tree3DimCommaArrSetValue extends Tree2DimCommaArrSetValue implement
 	public Tree3DimCommaArrSetValue() {
 		// Three getParent() calls climb from the inner group, to the outer group, to the element,
 		// and then to the root for the operator.
-		root = TreeNode.createTree(48)
-				.addChild(50)
-				.addChild(167)
-				.addSibling(62)
-				.addSibling(47)
+		root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+				.addChild(JJTCASTEXPRESSION)
+				.addChild(JJTID)
+				.addSibling(JJTLSQUAREBRACKET)
+				.addSibling(JJTEXPRESSION)
 				.addChild(-100, true)
-				.addSibling(69)
+				.addSibling(JJTCOMMA)
 				.addSibling(-100)
 				.addChild(-100, true)
-				.addSibling(69)
+				.addSibling(JJTCOMMA)
 				.addSibling(-100, true)
 				.getParent()
 				.getParent()
-				.addSibling(63)
+				.addSibling(JJTRSQUAREBRACKET)
 				.getParent()
-				.addSibling(72)
+				.addSibling(JJTASSIGNEQUAL)
 				.addAltNodes(true, true, NodeHelper.opEqual)
-				.addSibling(48, true)
+				.addSibling(JJTASSIGNMENTEXPRESSION, true)
 				.getRoot();
 	}
 

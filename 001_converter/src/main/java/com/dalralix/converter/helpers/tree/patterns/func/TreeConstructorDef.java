@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
 
@@ -16,7 +18,7 @@ public class TreeConstructorDef extends TreeConstructorDefNoParam {
 	 * Index 3 places the list node after the child at position 2, just inside the opening bracket;
 	 * the inherited root is shared and changed in place.
 	 */
-	private TreeNode root = super.getRoot().insertChild(34, 3, true).getRoot();
+	private TreeNode root = super.getRoot().insertChild(JJTPARAMETERLIST, 3, true).getRoot();
 
 	@Override
 	public TreeNode getRoot() {
@@ -29,7 +31,7 @@ public class TreeConstructorDef extends TreeConstructorDefNoParam {
         // work; if no 34 child exists the next null check throws.
         ASTNode paramListNode = null;
     	for (int i = 0; i < getRoot().getChilrenCount(); i++) {
-            if (getRoot().getChild(i).getASTNode().getId() == 34) {
+            if (getRoot().getChild(i).getASTNode().getId() == JJTPARAMETERLIST) {
                 paramListNode = getRoot().getChild(i).getASTNode();
                 break;
             }
@@ -39,7 +41,7 @@ public class TreeConstructorDef extends TreeConstructorDefNoParam {
             return paramNodes;
         for (ASTNode node : paramListNode.getChildren()) {
             // A lone "void" parameter means an empty list, so it is skipped.
-            if (node.getId() == 35 && !(paramListNode.getChildren().length == 1
+            if (node.getId() == JJTPARAMETERDECLARATION && !(paramListNode.getChildren().length == 1
                     && node.getBeginToken().image.equals("void") && node.getBeginToken().next != null
                     && node.getBeginToken().next.image.equals(")"))) {
                 paramNodes.add(node);

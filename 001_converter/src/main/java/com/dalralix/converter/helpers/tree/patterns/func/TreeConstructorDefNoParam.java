@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncDefTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -16,13 +18,13 @@ public class TreeConstructorDefNoParam implements IFuncDefTree {
 	 * The final -100 child is matched optionally and holds the body; 31 is the optional
 	 * initializer list.
 	 */
-	private TreeNode root = TreeNode.createTree(30)
-			.addAltNode(33)
-				.addChild(156, false, true)
-				.addSibling(9, true)
-				.addSibling(64)
-				.addSibling(65)
-				.addSibling(31, true, true)
+	private TreeNode root = TreeNode.createTree(JJTCONSTRUCTORDECLARATOR)
+			.addAltNode(JJTDESTRUCTORDECLARATOR)
+				.addChild(JJTVOIDKEYWORD, false, true)
+				.addSibling(JJTQUALIFIEDID, true)
+				.addSibling(JJTLPARENTHESIS)
+				.addSibling(JJTRPARENTHESIS)
+				.addSibling(JJTCONSTRUCTORINITIALIZER, true, true)
 				.addSibling(-100, true)
 				.getRoot();
 
@@ -47,7 +49,7 @@ public class TreeConstructorDefNoParam implements IFuncDefTree {
 		// The last child is the body only when its id is 39; otherwise null, for example for a
 		// declaration without a body.
 		ASTNode content = getRoot().getChild(getRoot().getChilrenCount() - 1).getASTNode();
-		return (content.getId() == 39) ? content : null;
+		return (content.getId() == JJTCOMPOUNDSTATEMENT) ? content : null;
 	}
 
     @Override
@@ -60,7 +62,7 @@ public class TreeConstructorDefNoParam implements IFuncDefTree {
         // The initializer, when present, sits just before the body, so it is looked up second from
         // the end.
         ASTNode constructorInitione = getRoot().getChild(getRoot().getChilrenCount() - 2).getASTNode();
-        if (constructorInitione.getId() == 31) {
+        if (constructorInitione.getId() == JJTCONSTRUCTORINITIALIZER) {
             return constructorInitione;
         }
         return null;

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.ITreeEqualExpr;
 import com.dalralix.converter.helpers.tree.TreeNode;
 
@@ -9,9 +11,9 @@ import com.dalralix.converter.helpers.tree.TreeNode;
  */
 public class TreeEqualExpr implements ITreeEqualExpr {
 	
-	private TreeNode root = TreeNode.createTree(48)
-					.addChild(50, true)
-					.addSibling(48, true)
+	private TreeNode root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+					.addChild(JJTCASTEXPRESSION, true)
+					.addSibling(JJTASSIGNMENTEXPRESSION, true)
 					.getRoot();
 
 	@Override

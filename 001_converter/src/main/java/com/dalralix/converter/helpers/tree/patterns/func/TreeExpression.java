@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.ITreeExpression;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -9,11 +11,11 @@ import com.dalralix.converter.parser.javacc.ASTNode;
  */
 public class TreeExpression implements ITreeExpression {
 
-	private final TreeNode root = TreeNode.createTree(48)
-												.addChild(50)
-												.addChild(64)
-												.addSibling(47, true)
-												.addSibling(65)
+	private final TreeNode root = TreeNode.createTree(JJTASSIGNMENTEXPRESSION)
+												.addChild(JJTCASTEXPRESSION)
+												.addChild(JJTLPARENTHESIS)
+												.addSibling(JJTEXPRESSION, true)
+												.addSibling(JJTRPARENTHESIS)
 												.getRoot();
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.ITreeExpression;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -9,10 +11,10 @@ import com.dalralix.converter.parser.javacc.ASTNode;
  */
 public class TreeExpressionCastE implements ITreeExpression {
 
-	private final TreeNode root = TreeNode.createTree(50)
-												.addChild(64)
-												.addSibling(47, true)
-												.addSibling(65)
+	private final TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION)
+												.addChild(JJTLPARENTHESIS)
+												.addSibling(JJTEXPRESSION, true)
+												.addSibling(JJTRPARENTHESIS)
 												.getRoot();
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IFuncTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -18,14 +20,14 @@ public class TreeFuncCall implements IFuncTree, IFuncCallTree {
      * name is child 0.
      */
     private TreeNode root = TreeNode
-            .createTree(50)
-            .addAltNode(27)
-            .addChild(167)
-            .addAltNode(9, true)
-            .addSibling(64)
-            .addSibling(56, true)
-            .addAltNode(34, true)
-            .addSibling(65)
+            .createTree(JJTCASTEXPRESSION)
+            .addAltNode(JJTDECLARATOR)
+            .addChild(JJTID)
+            .addAltNode(JJTQUALIFIEDID, true)
+            .addSibling(JJTLPARENTHESIS)
+            .addSibling(JJTEXPRESSIONLIST, true)
+            .addAltNode(JJTPARAMETERLIST, true)
+            .addSibling(JJTRPARENTHESIS)
             .getRoot();
             
     
@@ -49,7 +51,7 @@ public class TreeFuncCall implements IFuncTree, IFuncCallTree {
         for (ASTNode node : paramListNode.getChildren()) {
             // Keeps only argument nodes with id 48 or 35; other children such as separators are
             // dropped.
-            if (node.getId() == 48 || node.getId() == 35) {
+            if (node.getId() == JJTASSIGNMENTEXPRESSION || node.getId() == JJTPARAMETERDECLARATION) {
                 paramNodes.add(node);
             }
         }

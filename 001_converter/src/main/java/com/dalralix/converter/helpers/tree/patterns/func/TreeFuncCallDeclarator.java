@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IClearableTree;
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IFuncTree;
@@ -18,16 +20,16 @@ public class TreeFuncCallDeclarator implements IClearableTree, IFuncTree, IFuncC
      * Declaration whose declarator looks like a call; the three getParent calls climb back from
      * the bracket nodes to the root before adding sibling 68.
      */
-    private TreeNode root = TreeNode.createTree(4)
-            .addChild(6, true)
-            .addSibling(14)
-            .addChild(15)
-            .addChild(27)
-            .addChild(64, true)
-            .addSibling(27, true)
-            .addSibling(65, true)
+    private TreeNode root = TreeNode.createTree(JJTDECLARATION)
+            .addChild(JJTDECLARATIONSPEC, true)
+            .addSibling(JJTINITDECLARATORLIST)
+            .addChild(JJTINITDECLARATOR)
+            .addChild(JJTDECLARATOR)
+            .addChild(JJTLPARENTHESIS, true)
+            .addSibling(JJTDECLARATOR, true)
+            .addSibling(JJTRPARENTHESIS, true)
             .getParent().getParent().getParent()        
-            .addSibling(68, true)
+            .addSibling(JJTSEMICOLON, true)
             .getRoot();
 
     @Override

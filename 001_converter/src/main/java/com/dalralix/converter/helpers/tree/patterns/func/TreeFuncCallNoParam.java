@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IFuncTreeNoParam;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -16,10 +18,10 @@ public class TreeFuncCallNoParam implements IFuncTreeNoParam, IFuncCallTree {
     /**
      * Call with only the name 167 followed by the empty brackets 64 and 65.
      */
-    private TreeNode root = TreeNode.createTree(50)
-            .addChild(167)
-            .addSibling(64)
-            .addSibling(65)
+    private TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION)
+            .addChild(JJTID)
+            .addSibling(JJTLPARENTHESIS)
+            .addSibling(JJTRPARENTHESIS)
             .getRoot();
 
     @Override

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
 
@@ -16,7 +18,7 @@ public class TreeFuncDef extends TreeFuncDefNoParam {
 	 * Index 3 puts the list right after the opening bracket at position 2.
 	 */
 	private TreeNode root = super.getRoot()
-									.insertChild(34, 3, true)
+									.insertChild(JJTPARAMETERLIST, 3, true)
 									.getRoot();
 
 	@Override
@@ -34,7 +36,7 @@ public class TreeFuncDef extends TreeFuncDefNoParam {
 			return paramNodes;
 		for (ASTNode node : paramListNode.getChildren()) {
 			// A lone "void" parameter means no parameters and is skipped.
-			if (node.getId() == 35 && !(paramListNode.getChildren().length == 1
+			if (node.getId() == JJTPARAMETERDECLARATION && !(paramListNode.getChildren().length == 1
 					&& node.getBeginToken().image.equals("void") && node.getBeginToken().next != null
 					&& node.getBeginToken().next.image.equals(")"))) {
 				paramNodes.add(node);

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncDefTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -14,13 +16,13 @@ public class TreeFuncDefNoParam implements IFuncDefTree {
 	 * nodes and a -100 body node.
 	 */
 	private TreeNode root = TreeNode
-				.createTree(2)
-				.addChild(6, true)
-				.addSibling(9, true)
-				.addSibling(64)
-				.addSibling(65)
-				.addSibling(11, true, true)
-				.addSibling(31, true, true)
+				.createTree(JJTFUNCTIONDEFINITION)
+				.addChild(JJTDECLARATIONSPEC, true)
+				.addSibling(JJTQUALIFIEDID, true)
+				.addSibling(JJTLPARENTHESIS)
+				.addSibling(JJTRPARENTHESIS)
+				.addSibling(JJTTYPEQUALIFIER, true, true)
+				.addSibling(JJTCONSTRUCTORINITIALIZER, true, true)
 				.addSibling(-100, true)
 				.getRoot();
 
@@ -43,7 +45,7 @@ public class TreeFuncDefNoParam implements IFuncDefTree {
 	public ASTNode getContentNode() {
 		ASTNode content = getRoot().getChild(getRoot().getChilrenCount() - 1).getASTNode();
 		// Returns the body only when the last child has id 39; otherwise null.
-		return (content.getId() == 39) ? content : null;
+		return (content.getId() == JJTCOMPOUNDSTATEMENT) ? content : null;
 	}
 
     @Override
@@ -56,7 +58,7 @@ public class TreeFuncDefNoParam implements IFuncDefTree {
         // Reads the child second from the end as the initializer and returns it only when its id
         // is 31.
         ASTNode constructorInitione = getRoot().getChild(getRoot().getChilrenCount() - 2).getASTNode();
-        if (constructorInitione.getId() == 31) {
+        if (constructorInitione.getId() == JJTCONSTRUCTORINITIALIZER) {
             return constructorInitione;
         }
         return null;

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.ITreeFuncParam;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -14,14 +16,14 @@ public class TreeFuncParam implements ITreeFuncParam {
      * type.
      */
     private TreeNode root = TreeNode
-            .createTree(35)
-            .addChild(6)
-            .addChild(13, true)
-            .addAltNode(9, true)
-            .addSibling(98, true, true)
+            .createTree(JJTPARAMETERDECLARATION)
+            .addChild(JJTDECLARATIONSPEC)
+            .addChild(JJTBUILTINTYPE, true)
+            .addAltNode(JJTQUALIFIEDID, true)
+            .addSibling(JJTSTAR, true, true)
             .getParent()
-            .addSibling(27)
-            .addChild(9, true)
+            .addSibling(JJTDECLARATOR)
+            .addChild(JJTQUALIFIEDID, true)
             .getRoot();
 
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 
 public class TreeFuncParamArr1DimExpr extends TreeFuncParam {
@@ -10,9 +12,9 @@ public class TreeFuncParamArr1DimExpr extends TreeFuncParam {
 	private TreeNode root = super.getRoot()
 										.getChild(1)
 										.getChild(0)
-										.addSibling(62)
-										.addSibling(49, true)
-										.addSibling(63)
+										.addSibling(JJTLSQUAREBRACKET)
+										.addSibling(JJTCONSTANTEXPRESSION, true)
+										.addSibling(JJTRSQUAREBRACKET)
 										.getRoot();
 	
 	@Override

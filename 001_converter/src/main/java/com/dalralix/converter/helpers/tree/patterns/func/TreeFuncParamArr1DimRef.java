@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 
 public class TreeFuncParamArr1DimRef extends TreeFuncParamRef {
@@ -11,8 +13,8 @@ public class TreeFuncParamArr1DimRef extends TreeFuncParamRef {
 										.getChild(1)
 										.getChild(1)
 										.getChild(0)
-										.addSibling(62)
-										.addSibling(63)
+										.addSibling(JJTLSQUAREBRACKET)
+										.addSibling(JJTRSQUAREBRACKET)
 										.getRoot();
 
 	@Override

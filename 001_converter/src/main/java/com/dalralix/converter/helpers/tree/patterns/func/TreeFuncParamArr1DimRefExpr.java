@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 
 public class TreeFuncParamArr1DimRefExpr extends TreeFuncParamRef {
@@ -11,9 +13,9 @@ public class TreeFuncParamArr1DimRefExpr extends TreeFuncParamRef {
 										.getChild(1)
 										.getChild(1)
 										.getChild(0)
-										.addSibling(62)
-										.addSibling(49, true)
-										.addSibling(63)
+										.addSibling(JJTLSQUAREBRACKET)
+										.addSibling(JJTCONSTANTEXPRESSION, true)
+										.addSibling(JJTRSQUAREBRACKET)
 										.getRoot();
 	
 	@Override

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 
 public class TreeFuncParamArr3DimRef extends TreeFuncParamRef {
@@ -11,12 +13,12 @@ public class TreeFuncParamArr3DimRef extends TreeFuncParamRef {
 										.getChild(1)
 										.getChild(1)
 										.getChild(0)
-										.addSibling(62)
-										.addSibling(63)
-										.addSibling(62)
-										.addSibling(63)
-										.addSibling(62)
-										.addSibling(63)
+										.addSibling(JJTLSQUAREBRACKET)
+										.addSibling(JJTRSQUAREBRACKET)
+										.addSibling(JJTLSQUAREBRACKET)
+										.addSibling(JJTRSQUAREBRACKET)
+										.addSibling(JJTLSQUAREBRACKET)
+										.addSibling(JJTRSQUAREBRACKET)
 										.getRoot();
 	
 	@Override

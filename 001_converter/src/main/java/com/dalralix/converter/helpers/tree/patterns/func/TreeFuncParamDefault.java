@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IVarAssignmentTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
@@ -12,8 +14,8 @@ public class TreeFuncParamDefault
 				implements IVarAssignmentTree {
 	
 	private TreeNode root = super.getRoot()
-									.addChild(72)
-									.addSibling(48, true)
+									.addChild(JJTASSIGNEQUAL)
+									.addSibling(JJTASSIGNMENTEXPRESSION, true)
 									.getRoot();
 
 	@Override

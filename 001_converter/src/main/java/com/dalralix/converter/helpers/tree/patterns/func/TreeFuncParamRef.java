@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.TreeNode;
 import com.dalralix.converter.parser.javacc.ASTNode;
 
@@ -9,15 +11,15 @@ public class TreeFuncParamRef extends TreeFuncParam {
 	 * Builds a new tree instead of extending the parent one, because the 25 node adds a level
 	 * before the name.
 	 */
-	private TreeNode root =  TreeNode.createTree(35)
-											.addChild(6)
-												.addChild(13)
-												.addAltNode(9, true)
+	private TreeNode root =  TreeNode.createTree(JJTPARAMETERDECLARATION)
+											.addChild(JJTDECLARATIONSPEC)
+												.addChild(JJTBUILTINTYPE)
+												.addAltNode(JJTQUALIFIEDID, true)
 											.getParent()
-											.addSibling(27)
-											.addChild(25, true)
-											.addSibling(27)
-											.addChild(9, true)
+											.addSibling(JJTDECLARATOR)
+											.addChild(JJTPTROPERATOR, true)
+											.addSibling(JJTDECLARATOR)
+											.addChild(JJTQUALIFIEDID, true)
 											.getRoot();
 	
 	@Override

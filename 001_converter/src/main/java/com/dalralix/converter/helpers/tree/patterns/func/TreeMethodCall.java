@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IMethodTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -15,10 +17,10 @@ import java.util.List;
 public class TreeMethodCall implements IMethodTree, IFuncCallTree {
 
     protected TreeNode root =
-        TreeNode.createTree(50).addAltNode(27)
-            .addChild(168).addAltNode(9, true)
-            .addSibling(64).addSibling(56, true)
-            .addSibling(65).getRoot();
+        TreeNode.createTree(JJTCASTEXPRESSION).addAltNode(JJTDECLARATOR)
+            .addChild(JJTDOTID).addAltNode(JJTQUALIFIEDID, true)
+            .addSibling(JJTLPARENTHESIS).addSibling(JJTEXPRESSIONLIST, true)
+            .addSibling(JJTRPARENTHESIS).getRoot();
 
     @Override
     public TreeNode getRoot() {
@@ -50,7 +52,7 @@ public class TreeMethodCall implements IMethodTree, IFuncCallTree {
         for (final ASTNode n : exprListNode.getChildren()) {
             // Only children with id 48 are kept; separators and other tokens in the list are
             // skipped.
-            if (n.getId() == 48) {
+            if (n.getId() == JJTASSIGNMENTEXPRESSION) {
                 paramNodes.add(n);
             }
         }

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IClearableTree;
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IMethodTreeNoParam;
@@ -16,10 +18,10 @@ import java.util.List;
 public class TreeMethodCallDeclaratorNoParam implements IClearableTree, IMethodTreeNoParam, IFuncCallTree {
 
     private TreeNode root =
-        TreeNode.createTree(4).addChild(6).addChild(9)
-            .addChild(167).addSibling(66).addSibling(167).getParent().getParent()
-            .addSibling(14).addChild(15).addChild(27).addChild(64, true)
-            .addSibling(65, true).getParent().getParent().getParent().addSibling(68, true).getRoot();
+        TreeNode.createTree(JJTDECLARATION).addChild(JJTDECLARATIONSPEC).addChild(JJTQUALIFIEDID)
+            .addChild(JJTID).addSibling(JJTSCOPE).addSibling(JJTID).getParent().getParent()
+            .addSibling(JJTINITDECLARATORLIST).addChild(JJTINITDECLARATOR).addChild(JJTDECLARATOR).addChild(JJTLPARENTHESIS, true)
+            .addSibling(JJTRPARENTHESIS, true).getParent().getParent().getParent().addSibling(JJTSEMICOLON, true).getRoot();
 
     @Override
     public TreeNode getRoot() {

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IMethodTreeNoParam;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -14,12 +16,12 @@ import java.util.List;
 public class TreeMethodCallNoParam implements IMethodTreeNoParam, IFuncCallTree {
 
     protected TreeNode root =
-        TreeNode.createTree(50)
-            .addAltNode(27)
-            .addChild(168)
-            .addAltNode(9, true)
-            .addSibling(64)
-            .addSibling(65).getRoot();
+        TreeNode.createTree(JJTCASTEXPRESSION)
+            .addAltNode(JJTDECLARATOR)
+            .addChild(JJTDOTID)
+            .addAltNode(JJTQUALIFIEDID, true)
+            .addSibling(JJTLPARENTHESIS)
+            .addSibling(JJTRPARENTHESIS).getRoot();
 
     @Override
     public TreeNode getRoot() {

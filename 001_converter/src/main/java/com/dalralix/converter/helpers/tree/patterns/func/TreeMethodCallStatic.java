@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
 
@@ -12,7 +14,7 @@ public class TreeMethodCallStatic extends TreeMethodCall implements IFuncCallTre
     @Override
     public TreeNode getRoot() {
         // A fresh tree is built on every call, so the inherited root field is never returned.
-        return TreeNode.createTree(50).addChild(66).addSibling(64).addSibling(56, true).addSibling(65).getRoot();
+        return TreeNode.createTree(JJTCASTEXPRESSION).addChild(JJTSCOPE).addSibling(JJTLPARENTHESIS).addSibling(JJTEXPRESSIONLIST, true).addSibling(JJTRPARENTHESIS).getRoot();
 
     }
 

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IMethodTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -14,7 +16,7 @@ import java.util.List;
 public class TreeMethodCallStatic2 implements IMethodTree, IFuncCallTree {
 
     /** Root ast node */
-    protected TreeNode root = TreeNode.createTree(50).addChild(167).addSibling(66).addSibling(167).addSibling(64).addSibling(56, true).addSibling(65).getRoot();
+    protected TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION).addChild(JJTID).addSibling(JJTSCOPE).addSibling(JJTID).addSibling(JJTLPARENTHESIS).addSibling(JJTEXPRESSIONLIST, true).addSibling(JJTRPARENTHESIS).getRoot();
 
     @Override
     public TreeNode getRoot() {
@@ -39,7 +41,7 @@ public class TreeMethodCallStatic2 implements IMethodTree, IFuncCallTree {
         // keep only the expression children of the argument list
         for (final ASTNode n : exprListNode.getChildren()) {
             // Keeps only the id-48 children as arguments.
-            if (n.getId() == 48) {
+            if (n.getId() == JJTASSIGNMENTEXPRESSION) {
                 paramNodes.add(n);
             }
         }

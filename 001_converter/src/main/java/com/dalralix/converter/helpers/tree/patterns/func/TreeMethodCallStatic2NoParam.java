@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 import com.dalralix.converter.helpers.tree.IFuncCallTree;
 import com.dalralix.converter.helpers.tree.IMethodTree;
 import com.dalralix.converter.helpers.tree.TreeNode;
@@ -15,7 +17,7 @@ import java.util.List;
 public class TreeMethodCallStatic2NoParam implements IMethodTree, IFuncCallTree {
 
     /** Root ast node */
-    protected TreeNode root = TreeNode.createTree(50).addChild(167).addSibling(66).addSibling(167).addSibling(64).addSibling(65).getRoot();
+    protected TreeNode root = TreeNode.createTree(JJTCASTEXPRESSION).addChild(JJTID).addSibling(JJTSCOPE).addSibling(JJTID).addSibling(JJTLPARENTHESIS).addSibling(JJTRPARENTHESIS).getRoot();
 
     @Override
     public TreeNode getRoot() {

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 public class TreeMinusEqual extends TreeEqualExpr {
 
     /**
@@ -7,6 +9,6 @@ public class TreeMinusEqual extends TreeEqualExpr {
      */
     public TreeMinusEqual() {
 
-        super.getRoot().insertChild(77, 1, true);
+        super.getRoot().insertChild(JJTMINUSEQUAL, 1, true);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 public class TreePlusEqual extends TreeEqualExpr {
 
     /**
@@ -7,6 +9,6 @@ public class TreePlusEqual extends TreeEqualExpr {
      */
     public TreePlusEqual() {
 
-        super.getRoot().insertChild(76, 1, true);
+        super.getRoot().insertChild(JJTPLUSEQUAL, 1, true);
     }
 }

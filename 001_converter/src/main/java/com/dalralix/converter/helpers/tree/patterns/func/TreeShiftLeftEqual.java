@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 public class TreeShiftLeftEqual extends TreeEqualExpr {
 
     /**
@@ -7,6 +9,6 @@ public class TreeShiftLeftEqual extends TreeEqualExpr {
      */
     public TreeShiftLeftEqual() {
 
-        super.getRoot().insertChild(78, 1, true);
+        super.getRoot().insertChild(JJTSHIFTLEFTEQUAL, 1, true);
     }
 }

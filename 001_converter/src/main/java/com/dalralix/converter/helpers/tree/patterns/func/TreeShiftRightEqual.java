@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 public class TreeShiftRightEqual extends TreeEqualExpr {
 
     /**
@@ -7,6 +9,6 @@ public class TreeShiftRightEqual extends TreeEqualExpr {
      */
     public TreeShiftRightEqual() {
 
-        super.getRoot().insertChild(79, 1, true);
+        super.getRoot().insertChild(JJTSHIFTRIGHTEQUAL, 1, true);
     }
 }

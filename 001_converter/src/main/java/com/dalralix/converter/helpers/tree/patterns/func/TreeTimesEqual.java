@@ -1,5 +1,7 @@
 package com.dalralix.converter.helpers.tree.patterns.func;
 
+import static com.dalralix.converter.parser.javacc.CPPParserTreeConstants.*;
+
 public class TreeTimesEqual extends TreeEqualExpr {
 
     /**
@@ -7,6 +9,6 @@ public class TreeTimesEqual extends TreeEqualExpr {
      */
     public TreeTimesEqual() {
 
-        super.getRoot().insertChild(73, 1, true);
+        super.getRoot().insertChild(JJTTIMESEQUAL, 1, true);
     }
 }
