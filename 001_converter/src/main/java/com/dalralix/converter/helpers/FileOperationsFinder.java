@@ -68,7 +68,7 @@ public class FileOperationsFinder {
           break;
         case '(':
           i++;
-          i = skipParetheses(contents, i);
+          i = skipParentheses(contents, i);
           break;
         case ')':
           return nParam;
@@ -83,11 +83,11 @@ public class FileOperationsFinder {
   /**
    * Returns the index of the ')' that closes the current level, recursing into nested pairs.
    */
-  private static int skipParetheses(char[] contents, int index) throws Exception {
+  private static int skipParentheses(char[] contents, int index) throws Exception {
     for (; index < contents.length; index++) {
       switch (contents[index]) {
         case '(':
-          index = skipParetheses(contents, index + 1);
+          index = skipParentheses(contents, index + 1);
           if (index < 0) {
             return -1;
           }
@@ -122,7 +122,7 @@ public class FileOperationsFinder {
           break;
         case '(':
           i++;
-          i = skipParetheses(contents, i);
+          i = skipParentheses(contents, i);
           break;
         case ')':
           return i;

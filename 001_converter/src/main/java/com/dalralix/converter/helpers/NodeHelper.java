@@ -54,7 +54,7 @@ public class NodeHelper {
      * 
      * @param node
      */
-    public static void enhanceAndFix(ASTNode node, boolean isLeftSizeExpression) {
+    public static void enhanceAndFix(ASTNode node, boolean isLeftSideExpression) {
         ParserCallback parserCallback = CPPParser.fgCallback;
 
         if(node.getId() == JJTINITDECLARATOR || node.getId() == JJTDECLARATION) {
@@ -116,7 +116,7 @@ public class NodeHelper {
                                     VarType varType = VarType.valueOf(varDeclaration.getType());
                                     if(varType.equals(VarType._datetime)) {
                                         // convert this shit
-                                        String text = varNode.print(isLeftSizeExpression).toString();
+                                        String text = varNode.print(isLeftSideExpression).toString();
                                         text = text + (opNode.getId() == JJTPLUSPLUS ? "+" : "-") + "1";
                                         text = varName + "=" + varType.getTypedValue(text);
                                         node.setText(text);
@@ -176,14 +176,14 @@ public class NodeHelper {
                 if(variableDeclaration.isStatic()) {
                     String text = variableDeclaration.getName();
                     clearNodeLight(node);
-                    if(isDatetime(variableDeclaration, isLeftSizeExpression)) {
+                    if(isDatetime(variableDeclaration, isLeftSideExpression)) {
                         node.setText("toIntTime(" + text + ")");
                     } else {
                         node.setText(text);
                     }
                 }
                 if(!node.isCleared()) {
-                    if(isDatetime(variableDeclaration, isLeftSizeExpression)) {
+                    if(isDatetime(variableDeclaration, isLeftSideExpression)) {
                         String text = variableDeclaration.getName();
                         clearNodeLight(node);
                         node.setText("toIntTime(" + text + ")");
@@ -217,8 +217,8 @@ public class NodeHelper {
         
         if (node.getId() == JJTDATETIMEINITIALIZER) {
 	        	try {
-	        		String fullTemlExpression = DeclarationHelpers.getDatetimeInitionalizerExpression(node);
-	        		node.setText(fullTemlExpression);
+	        		String datetimeExpression = DeclarationHelpers.getDatetimeInitializerExpression(node);
+	        		node.setText(datetimeExpression);
 	        		node.setCleared(true);
 	        	} catch (ConverterException e) {
 	        		e.printStackTrace();
@@ -227,11 +227,11 @@ public class NodeHelper {
     }
 
 
-    private static boolean isDatetime(VariableDeclaration variableDeclaration, boolean isLeftSizeExpression) {
+    private static boolean isDatetime(VariableDeclaration variableDeclaration, boolean isLeftSideExpression) {
         VarType vartype = variableDeclaration.getVarType();
         // Only scalar, non-array datetime values on the right-hand side count here. Assignment
         // targets must stay as variables.
-        if(!isLeftSizeExpression && vartype != null && !vartype.isArray() && vartype.getName().equals(VarType._datetime.getName())) {
+        if(!isLeftSideExpression && vartype != null && !vartype.isArray() && vartype.getName().equals(VarType._datetime.getName())) {
             return true;
         }
         return false;

@@ -375,7 +375,7 @@ public class ReferenceManager {
             final ElseStatement statement = (ElseStatement) declaration;
             final List<IDeclaration> children = statement.getChildren();
 
-            // if this is an ElseStatement that conatins if statement, pass treatment
+            // if this is an ElseStatement that contains if statement, pass treatment
             if (statement.isElseIfStructure()) {
                 traverseIfTree(children.get(0), wrappers);
             }  else {

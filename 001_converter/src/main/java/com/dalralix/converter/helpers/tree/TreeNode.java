@@ -169,7 +169,7 @@ public class TreeNode {
         return childrenTreeNodes.get(i);
     }
 
-    public int getChilrenCount() {
+    public int getChildrenCount() {
         return childrenTreeNodes.size();
     }
 
@@ -216,27 +216,27 @@ public class TreeNode {
         if (!isIgnoreChildren) {
             // Leaf pattern against a leaf node matches; this also keeps the loop below from
             // reading a null children array.
-            if (getChilrenCount() == 0 && (astNode.getChildren() == null || astNode.getChildren().length == 0)) {
+            if (getChildrenCount() == 0 && (astNode.getChildren() == null || astNode.getChildren().length == 0)) {
                 return true;
             }
             TreeNode treeNode;
             int treeI = 0;
-            int nadeI = 0;
+            int nodeI = 0;
             int nodeChildCount = astNode.getChildren() == null ? 0 : astNode.getChildren().length;
-            while (treeI < getChilrenCount()) {
+            while (treeI < getChildrenCount()) {
                 treeNode = getChild(treeI);
                 // Pattern children consume real children in order; an optional pattern child that
                 // fails is skipped without consuming one.
-                if(nadeI < nodeChildCount && treeNode.fillAndVerify(astNode.getChildren()[nadeI])) {
+                if(nodeI < nodeChildCount && treeNode.fillAndVerify(astNode.getChildren()[nodeI])) {
                     treeI++;
-                    nadeI++;
+                    nodeI++;
                 } else {
                     if(!treeNode.isOptional) return false;
                     treeI++;
                 }
             }
             // Leftover real children mean the node has more parts than the pattern allows.
-            if (nadeI < nodeChildCount){
+            if (nodeI < nodeChildCount){
                 return false;
             }
         }
@@ -255,7 +255,7 @@ public class TreeNode {
         if (node == null) return;
         // level is passed down but not used, so the output is flat rather than indented.
         string.append(node.getASTNode().toString() + " - " + node.ignoreChildren() + " ");
-        for (int i = 0; i < node.getChilrenCount(); i++) {
+        for (int i = 0; i < node.getChildrenCount(); i++) {
             helpToString(node.getChild(i), string, level + 1);
         }
     }

@@ -63,7 +63,7 @@ public class DeclarationHelpers {
      * numeric form datetime values have in expressions. A missing date part means the current day,
      * a missing time part midnight.
      */
-    public static String getDatetimeInitionalizerExpression(ASTNode node) throws ConverterException {
+    public static String getDatetimeInitializerExpression(ASTNode node) throws ConverterException {
         String text = node.getText() != null && node.getText().length() > 0 ? node.getText() : node.getFullText();
         int quote = text.indexOf('\'');
         int lastQuote = text.lastIndexOf('\'');

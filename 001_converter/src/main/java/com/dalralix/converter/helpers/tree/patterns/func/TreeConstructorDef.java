@@ -30,7 +30,7 @@ public class TreeConstructorDef extends TreeConstructorDefNoParam {
         // The list node is found by id rather than by fixed index, so shifted positions still
         // work; if no 34 child exists the next null check throws.
         ASTNode paramListNode = null;
-    	for (int i = 0; i < getRoot().getChilrenCount(); i++) {
+    	for (int i = 0; i < getRoot().getChildrenCount(); i++) {
             if (getRoot().getChild(i).getASTNode().getId() == JJTPARAMETERLIST) {
                 paramListNode = getRoot().getChild(i).getASTNode();
                 break;

@@ -48,7 +48,7 @@ public class TreeConstructorDefNoParam implements IFuncDefTree {
 	public ASTNode getContentNode() {
 		// The last child is the body only when its id is 39; otherwise null, for example for a
 		// declaration without a body.
-		ASTNode content = getRoot().getChild(getRoot().getChilrenCount() - 1).getASTNode();
+		ASTNode content = getRoot().getChild(getRoot().getChildrenCount() - 1).getASTNode();
 		return (content.getId() == JJTCOMPOUNDSTATEMENT) ? content : null;
 	}
 
@@ -61,9 +61,9 @@ public class TreeConstructorDefNoParam implements IFuncDefTree {
     public ASTNode gecConstructorInitializer() {
         // The initializer, when present, sits just before the body, so it is looked up second from
         // the end.
-        ASTNode constructorInitione = getRoot().getChild(getRoot().getChilrenCount() - 2).getASTNode();
-        if (constructorInitione.getId() == JJTCONSTRUCTORINITIALIZER) {
-            return constructorInitione;
+        ASTNode constructorInitializer = getRoot().getChild(getRoot().getChildrenCount() - 2).getASTNode();
+        if (constructorInitializer.getId() == JJTCONSTRUCTORINITIALIZER) {
+            return constructorInitializer;
         }
         return null;
     }

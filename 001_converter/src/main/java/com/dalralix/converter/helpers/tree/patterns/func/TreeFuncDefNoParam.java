@@ -43,7 +43,7 @@ public class TreeFuncDefNoParam implements IFuncDefTree {
 
 	@Override
 	public ASTNode getContentNode() {
-		ASTNode content = getRoot().getChild(getRoot().getChilrenCount() - 1).getASTNode();
+		ASTNode content = getRoot().getChild(getRoot().getChildrenCount() - 1).getASTNode();
 		// Returns the body only when the last child has id 39; otherwise null.
 		return (content.getId() == JJTCOMPOUNDSTATEMENT) ? content : null;
 	}
@@ -57,9 +57,9 @@ public class TreeFuncDefNoParam implements IFuncDefTree {
     public ASTNode gecConstructorInitializer() {
         // Reads the child second from the end as the initializer and returns it only when its id
         // is 31.
-        ASTNode constructorInitione = getRoot().getChild(getRoot().getChilrenCount() - 2).getASTNode();
-        if (constructorInitione.getId() == JJTCONSTRUCTORINITIALIZER) {
-            return constructorInitione;
+        ASTNode constructorInitializer = getRoot().getChild(getRoot().getChildrenCount() - 2).getASTNode();
+        if (constructorInitializer.getId() == JJTCONSTRUCTORINITIALIZER) {
+            return constructorInitializer;
         }
         return null;
     }
