@@ -74,8 +74,7 @@ public class TreeMethodCallStatic2 implements IMethodTree, IFuncCallTree {
         // in formatting.
         final String object = getRoot().getChild(0).getASTNode().print().toString();
         final String method = getRoot().getChild(2).getASTNode().print().toString();
-        final String[] cellExploded = new String[] { object, method };
-        return cellExploded;
+        return new String[] { object, method };
     }
 
     /**

@@ -56,8 +56,7 @@ public class TreeMethodCallStatic2NoParam implements IMethodTree, IFuncCallTree 
         // Returns the object and method only, without the separator, using print() text.
         final String object = getRoot().getChild(0).getASTNode().print().toString();
         final String method = getRoot().getChild(2).getASTNode().print().toString();
-        final String[] cellExploded = new String[] { object, method };
-        return cellExploded;
+        return new String[] { object, method };
     }
 
     /**
