@@ -17,10 +17,10 @@ public class CAccountInfo extends CObject{
 	}
 	
 	public long 	Login() throws JFException{
-		return connector.AccountInfoInteger(0);
+		return connector.AccountInfoInteger(ACCOUNT_LOGIN);
 	}
 	public long 	TradeMode() throws JFException{
-		return connector.AccountInfoInteger(32);
+		return connector.AccountInfoInteger(ACCOUNT_TRADE_MODE);
 	}
 	/**
 	 * Always returns an empty string; no description is built from TradeMode().
@@ -29,7 +29,7 @@ public class CAccountInfo extends CObject{
 		return "";
 	}
 	public long 	Leverage() throws JFException{
-		return connector.AccountInfoInteger(35);
+		return connector.AccountInfoInteger(ACCOUNT_LEVERAGE);
 	}
 	public long 	MarginMode() throws JFException{
 		return connector.AccountInfoInteger(44);
@@ -40,10 +40,10 @@ public class CAccountInfo extends CObject{
 	public boolean 	TradeAllowed() throws JFException{
 		// Only a value of exactly 1 counts as allowed; any other integer, including 2 or -1,
 		// yields false.
-		return connector.AccountInfoInteger(33) == 1;
+		return connector.AccountInfoInteger(ACCOUNT_TRADE_ALLOWED) == 1;
 	}
 	public boolean 	TradeExpert() throws JFException{
-		return connector.AccountInfoInteger(34) == 1;
+		return connector.AccountInfoInteger(ACCOUNT_TRADE_EXPERT) == 1;
 	}
 	/**
 	 * Fixed at 0 and does not consult the connector.
@@ -52,25 +52,25 @@ public class CAccountInfo extends CObject{
 		return 0;
 	}
 	public double 	Balance() throws JFException{
-		return connector.AccountInfoDouble(37);
+		return connector.AccountInfoDouble(ACCOUNT_BALANCE);
 	}
 	public double 	Credit() throws JFException{
-		return connector.AccountInfoDouble(38);
+		return connector.AccountInfoDouble(ACCOUNT_CREDIT);
 	}
 	public double 	Profit() throws JFException{
-		return connector.AccountInfoDouble(39);
+		return connector.AccountInfoDouble(ACCOUNT_PROFIT);
 	}
 	public double 	Equity() throws JFException{
-		return connector.AccountInfoDouble(40);
+		return connector.AccountInfoDouble(ACCOUNT_EQUITY);
 	}
 	public double 	Margin() throws JFException{
-		return connector.AccountInfoDouble(41);
+		return connector.AccountInfoDouble(ACCOUNT_MARGIN);
 	}
 	public double 	FreeMargin() throws JFException{
-		return connector.AccountInfoDouble(42);
+		return connector.AccountInfoDouble(ACCOUNT_FREEMARGIN);
 	}
 	public double 	MarginLevel() throws JFException{
-		return connector.AccountInfoDouble(43);
+		return connector.AccountInfoDouble(ACCOUNT_MARGIN_LEVEL);
 	}
 	/**
 	 * MarginCall and MarginStopOut return 0 without querying the connector.
@@ -82,16 +82,16 @@ public class CAccountInfo extends CObject{
 		return 0;
 	}
 	public String 	Name() throws JFException{
-		return connector.AccountInfoString(1);
+		return connector.AccountInfoString(ACCOUNT_NAME);
 	}
 	public String 	Server() throws JFException{
-		return connector.AccountInfoString(3);
+		return connector.AccountInfoString(ACCOUNT_SERVER);
 	}
 	public String 	Currency() throws JFException{
-		return connector.AccountInfoString(36);
+		return connector.AccountInfoString(ACCOUNT_CURRENCY);
 	}
 	public String 	Company() throws JFException{
-		return connector.AccountInfoString(2);
+		return connector.AccountInfoString(ACCOUNT_COMPANY);
 	}
 	/**
 	 * Generic accessors pass prop_id through unchanged, so any id the connector accepts works

@@ -51,15 +51,15 @@ public class COrderInfo extends CObject {
 	}
 
 	public long TimeSetup() throws JFException {
-		return connector.OrderGetInteger(1);
+		return connector.OrderGetInteger(ORDER_TIME_SETUP);
 	}
 
 	public long TimeSetupMsc() throws JFException {
-		return connector.OrderGetInteger(18);
+		return connector.OrderGetInteger(ORDER_TIME_SETUP_MSC);
 	}
 
 	public long OrderType() throws JFException {
-		return connector.OrderGetInteger(4);
+		return connector.OrderGetInteger(ORDER_TYPE);
 	}
 
 	/**
@@ -94,14 +94,14 @@ public class COrderInfo extends CObject {
 	}
 
 	public long State() throws JFException {
-		return connector.OrderGetInteger(14);
+		return connector.OrderGetInteger(ORDER_STATE);
 	}
 
 	/**
 	 * Reads property 14 directly, the same one State() returns; codes outside 0 to 9 return null.
 	 */
 	public String StateDescription() throws JFException {
-		int orderType = (int) connector.OrderGetInteger(14);
+		int orderType = (int) connector.OrderGetInteger(ORDER_STATE);
 		String state = null;
 		switch (orderType) {
 		case 0:
@@ -140,26 +140,26 @@ public class COrderInfo extends CObject {
 	}
 
 	public long TimeExpiration() throws JFException {
-		return connector.OrderGetInteger(2);
+		return connector.OrderGetInteger(ORDER_TIME_EXPIRATION);
 	}
 
 	public long TimeDone() throws JFException {
-		return connector.OrderGetInteger(3);
+		return connector.OrderGetInteger(ORDER_TIME_DONE);
 	}
 
 	public long TimeDoneMsc() throws JFException {
-		return connector.OrderGetInteger(19);
+		return connector.OrderGetInteger(ORDER_TIME_DONE_MSC);
 	}
 
 	public long TypeFilling() throws JFException {
-		return connector.OrderGetInteger(5);
+		return connector.OrderGetInteger(ORDER_TYPE_FILLING);
 	}
 
 	/**
 	 * Only codes 0 to 2 are named; others return null.
 	 */
 	public String TypeFillingDescription() throws JFException {
-		int orderTypeFilling = (int) connector.OrderGetInteger(5);
+		int orderTypeFilling = (int) connector.OrderGetInteger(ORDER_TYPE_FILLING);
 		String typeFilling = null;
 		switch (orderTypeFilling) {
 		case 0:
@@ -177,14 +177,14 @@ public class COrderInfo extends CObject {
 	}
 
 	public long TypeTime() throws JFException {
-		return connector.OrderGetInteger(6);
+		return connector.OrderGetInteger(ORDER_TYPE_TIME);
 	}
 
 	/**
 	 * Codes 0 to 3 map to names; anything else gives null.
 	 */
 	public String TypeTimeDescription() throws JFException {
-		int typeTime = (int) connector.OrderGetInteger(6);
+		int typeTime = (int) connector.OrderGetInteger(ORDER_TYPE_TIME);
 		String typeTimeDescr = null;
 		switch (typeTime) {
 		case 0:
@@ -205,11 +205,11 @@ public class COrderInfo extends CObject {
 	}
 
 	public long Magic() throws JFException {
-		return connector.OrderGetInteger(15);
+		return connector.OrderGetInteger(ORDER_MAGIC);
 	}
 
 	public long PositionId() throws JFException {
-		return connector.OrderGetInteger(17);
+		return connector.OrderGetInteger(ORDER_POSITION_ID);
 	}
 
 	/**
@@ -217,39 +217,39 @@ public class COrderInfo extends CObject {
 	 * lost there.
 	 */
 	public long VolumeInitial() throws JFException {
-		return connector.OrderGetInteger(7);
+		return connector.OrderGetInteger(ORDER_VOLUME_INITIAL);
 	}
 
 	public long VolumeCurrent() throws JFException {
-		return connector.OrderGetInteger(8);
+		return connector.OrderGetInteger(ORDER_VOLUME_CURRENT);
 	}
 
 	public double PriceOpen() throws JFException {
-		return connector.OrderGetDouble(9);
+		return connector.OrderGetDouble(ORDER_PRICE_OPEN);
 	}
 
 	public double StopLoss() throws JFException {
-		return connector.OrderGetDouble(12);
+		return connector.OrderGetDouble(ORDER_SL);
 	}
 
 	public double TakeProfit() throws JFException {
-		return connector.OrderGetDouble(13);
+		return connector.OrderGetDouble(ORDER_TP);
 	}
 
 	public double PriceCurrent() throws JFException {
-		return connector.OrderGetDouble(10);
+		return connector.OrderGetDouble(ORDER_PRICE_CURRENT);
 	}
 
 	public double PriceStopLimit() throws JFException {
-		return connector.OrderGetDouble(11);
+		return connector.OrderGetDouble(ORDER_PRICE_STOPLIMIT);
 	}
 
 	public String Symbol() throws JFException {
-		return connector.OrderGetString(0);
+		return connector.OrderGetString(ORDER_SYMBOL);
 	}
 
 	public String Comment() throws JFException {
-		return connector.OrderGetString(16);
+		return connector.OrderGetString(ORDER_COMMENT);
 	}
 
 	/**

@@ -31,31 +31,31 @@ public class CPositionInfo extends CObject implements IMql5Const {
 	
 	public long     Time() throws JFException{
 		start();
-		long result = connector.PositionGetInteger(1);
+		long result = connector.PositionGetInteger(POSITION_TIME);
 		stop();
 		return result;
 	}
 	public long     TimeMsc() throws JFException{
 		start();
-		long result = connector.PositionGetInteger(14);
+		long result = connector.PositionGetInteger(POSITION_TIME_MSC);
 		stop();
 		return result;
 	}
 	public long     TimeUpdate() throws JFException{
 		start();
-		long result = connector.PositionGetInteger(15);
+		long result = connector.PositionGetInteger(POSITION_TIME_UPDATE);
 		stop();
 		return result;
 	}
 	public long     TimeUpdateMsc() throws JFException{
 		start();
-		long result = connector.PositionGetInteger(16);
+		long result = connector.PositionGetInteger(POSITION_TIME_UPDATE_MSC);
 		stop();
 		return result;
 	}
 	public long     PositionType() throws JFException{
 		start();
-		long result = connector.PositionGetInteger(2);
+		long result = connector.PositionGetInteger(POSITION_TYPE);
 		stop();
 		return result;
 	}
@@ -67,13 +67,13 @@ public class CPositionInfo extends CObject implements IMql5Const {
 	}
 	public long     Magic() throws JFException{
 		start();
-		long result = connector.PositionGetInteger(12);
+		long result = connector.PositionGetInteger(POSITION_MAGIC);
 		stop();
 		return result;
 	}
 	public long     Identifier() throws JFException{
 		start();
-		long result = connector.PositionGetInteger(13);
+		long result = connector.PositionGetInteger(POSITION_IDENTIFIER);
 		stop();
 		return result;
 		
@@ -84,49 +84,49 @@ public class CPositionInfo extends CObject implements IMql5Const {
 	 */
 	public double   Volume() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(3);
+		double result = connector.PositionGetDouble(POSITION_VOLUME);
 		stop();
 		return result;
 	}
 	public double   PriceOpen() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(4);
+		double result = connector.PositionGetDouble(POSITION_PRICE_OPEN);
 		stop();
 		return result;
 	}
 	public double   StopLoss() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(6);
+		double result = connector.PositionGetDouble(POSITION_SL);
 		stop();
 		return result;
 	}
 	public double   TakeProfit() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(7);
+		double result = connector.PositionGetDouble(POSITION_TP);
 		stop();
 		return result;
 	}
 	public double   PriceCurrent() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(5);
+		double result = connector.PositionGetDouble(POSITION_PRICE_CURRENT);
 		stop();
 		return result;
 	}
 	public double   PriceCommission() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(8);
+		double result = connector.PositionGetDouble(POSITION_COMMISSION);
 		stop();
 		return result;
 	}
 	public double   Swap() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(9);
+		double result = connector.PositionGetDouble(POSITION_SWAP);
 		stop();
 		return result;
 	}
 	public double   Profit() throws JFException{
 		start();
-		double result = connector.PositionGetDouble(10);
+		double result = connector.PositionGetDouble(POSITION_PROFIT);
 		stop();
 		return result;
 	}
@@ -135,7 +135,7 @@ public class CPositionInfo extends CObject implements IMql5Const {
 	}
 	public String   Comment() throws JFException{
 		start();
-		String result = connector.PositionGetString(11);
+		String result = connector.PositionGetString(POSITION_COMMENT);
 		stop();
 		return result;
 	}
@@ -196,7 +196,7 @@ public class CPositionInfo extends CObject implements IMql5Const {
 	private boolean start() throws JFException{
 		// The previous symbol must be captured before PositionSelect changes the current
 		// selection, or it could not be restored.
-		oldSymbol = connector.PositionGetString(0);
+		oldSymbol = connector.PositionGetString(POSITION_SYMBOL);
 		boolean result = false;
 		if (instrument != null){
 			result = connector.PositionSelect(instrument);

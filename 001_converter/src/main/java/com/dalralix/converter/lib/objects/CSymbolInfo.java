@@ -62,25 +62,25 @@ public class CSymbolInfo extends CObject {
 		return 0;
 	}
 	public long Time() throws JFException{
-		return connector.SymbolInfoInteger(instrument, 15);
+		return connector.SymbolInfoInteger(instrument, SYMBOL_TIME);
 	}
 	/**
 	 * The long from the connector is narrowed to int; values outside the int range wrap.
 	 */
 	public int Spread() throws JFException{
-		return (int) connector.SymbolInfoInteger(instrument, 18);
+		return (int) connector.SymbolInfoInteger(instrument, SYMBOL_SPREAD);
 	}
 	public boolean SpreadFloat(){
 		return true;
 	}
 	public int StopsLevel() throws JFException{
-		return (int) connector.SymbolInfoInteger(instrument, 31);	
+		return (int) connector.SymbolInfoInteger(instrument, SYMBOL_TRADE_STOPS_LEVEL);	
 	}
 	public int FreezeLevel() throws JFException{
-		return (int) connector.SymbolInfoInteger(instrument, 32);
+		return (int) connector.SymbolInfoInteger(instrument, SYMBOL_TRADE_FREEZE_LEVEL);
 	}
 	public double     Bid() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 1);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_BID);
 	}
 	/**
 	 * Each unsupported property throws RuntimeException instead of returning a default, so callers
@@ -93,7 +93,7 @@ public class CSymbolInfo extends CObject {
 		throw new RuntimeException("BidLow not supported");
 	}
 	public double     Ask() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 4);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_ASK);
 	}
 	public double     AskHigh() throws JFException{
 		throw new RuntimeException("AskHigh not supported");
@@ -180,13 +180,13 @@ public class CSymbolInfo extends CObject {
 	 * The integer property is widened to double; callers needing an int must cast.
 	 */
 	public double     Digits() throws JFException{
-		return connector.SymbolInfoInteger(instrument, 17);
+		return connector.SymbolInfoInteger(instrument, SYMBOL_DIGITS);
 	}
 	public double     Point() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 16);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_POINT);
 	}
 	public double     TickValue() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 26);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_TRADE_TICK_VALUE);
 	}	
 	public double     TickValueProfit() throws JFException{
 		throw new RuntimeException("TickValueProfit not supported");
@@ -195,28 +195,28 @@ public class CSymbolInfo extends CObject {
 		throw new RuntimeException("TicksBookDepth not supported");
 	}
 	public double     TickSize() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 27);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_TRADE_TICK_SIZE);
 	}
 	public double     ContractSize() throws JFException{
 		throw new RuntimeException("ContractSize not supported");
 	}
 	public double     LotsMin() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 34);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_VOLUME_MIN);
 	}
 	public double     LotsMax() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 35);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_VOLUME_MAX);
 	}
 	public double     LotsStep() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 36);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_VOLUME_STEP);
 	}
 	public double     LotsLimit() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 55);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_VOLUME_LIMIT);
 	}
 	public double     SwapLong() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 38);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_SWAP_LONG);
 	}
 	public double     SwapShort() throws JFException{
-		return connector.SymbolInfoDouble(instrument, 39);
+		return connector.SymbolInfoDouble(instrument, SYMBOL_SWAP_SHORT);
 	}
 	/**
 	 * CurrencyBase returns the primary currency, while CurrencyProfit and CurrencyMargin
@@ -300,7 +300,7 @@ public class CSymbolInfo extends CObject {
 	 * 1.234567 to 1.23457.
 	 */
 	public double NormalizePrice(double price) throws JFException{
-		long points = connector.SymbolInfoInteger(instrument, 17);
+		long points = connector.SymbolInfoInteger(instrument, SYMBOL_DIGITS);
 		return connector.NormalizeDouble(price, (int)points)   ;
 	}
 	

@@ -127,84 +127,84 @@ public class CChartObject extends CObject {
      * Color is read through the integer getter and written through the integer setter.
      */
     public double Color() {
-        return connector.ObjectGetInteger(chart_id, name, 0);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_COLOR);
     }
 
     public boolean Color(int newColor) {
-        return connector.ObjectSetInteger(chart_id, name, 0, newColor);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_COLOR, newColor);
     }
 
     public int Style() {
-        return connector.ObjectGetInteger(chart_id, name, 1);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_STYLE);
     }
 
     public boolean Style(int newStyle) {
-        return connector.ObjectSetInteger(chart_id, name, 1, newStyle);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_STYLE, newStyle);
     }
 
     public int Width() {
-        return connector.ObjectGetInteger(chart_id, name, 2);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_WIDTH);
     }
 
     public boolean Width(int newWidth) {
-        return connector.ObjectSetInteger(chart_id, name, 2, newWidth);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_WIDTH, newWidth);
     }
 
     public boolean BackGround() {
         // Any stored value other than 1 reads as false.
-        return 1 == connector.ObjectGetInteger(chart_id, name, 3);
+        return 1 == connector.ObjectGetInteger(chart_id, name, OBJPROP_BACK);
     }
 
     public boolean BackGround(boolean newBackground) {
-        return connector.ObjectSetInteger(chart_id, name, 3, newBackground ? 1L : 0L);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_BACK, newBackground ? 1L : 0L);
     }
 
     public boolean Selected() {
-        return 1 == connector.ObjectGetInteger(chart_id, name, 4);
+        return 1 == connector.ObjectGetInteger(chart_id, name, OBJPROP_SELECTED);
     }
 
     public boolean Selected(boolean selected) {
-        return connector.ObjectSetInteger(chart_id, name, 4, selected ? 1L : 0L);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_SELECTED, selected ? 1L : 0L);
     }
 
     public boolean Selectable() {
-        return 1 == connector.ObjectGetInteger(chart_id, name, 10);
+        return 1 == connector.ObjectGetInteger(chart_id, name, OBJPROP_SELECTABLE);
     }
 
     public boolean Selectable(boolean selected) {
-        return connector.ObjectSetInteger(chart_id, name, 10, selected ? 1L : 0L);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_SELECTABLE, selected ? 1L : 0L);
     }
 
     public String Description() {
-        return connector.ObjectGetString(chart_id, name, 6);
+        return connector.ObjectGetString(chart_id, name, OBJPROP_TEXT);
     }
 
     public boolean Description(String text) {
-        return connector.ObjectSetString(chart_id, name, 6, text);
+        return connector.ObjectSetString(chart_id, name, OBJPROP_TEXT, text);
     }
 
     public String Tooltip() {
-        return connector.ObjectGetString(chart_id, name, 206);
+        return connector.ObjectGetString(chart_id, name, OBJPROP_TOOLTIP);
     }
 
     public boolean Tooltip(String newTooltip) {
-        return connector.ObjectSetString(chart_id, name, 206, newTooltip);
+        return connector.ObjectSetString(chart_id, name, OBJPROP_TOOLTIP, newTooltip);
     }
 
     public int Timeframes() {
-        return connector.ObjectGetInteger(chart_id, name, 12);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_TIMEFRAMES);
     }
 
     public boolean Timeframes(int newTimeframes) {
-        return connector.ObjectSetInteger(chart_id, name, 12, newTimeframes);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_TIMEFRAMES, newTimeframes);
     }
 
     public int Z_Order() {
-        return connector.ObjectGetInteger(chart_id, name, 207);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_ZORDER);
     }
 
     public boolean Z_Order(int newTimeframes) {
-        return connector.ObjectSetInteger(chart_id, name, 207, newTimeframes);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_ZORDER, newTimeframes);
     }
 
     /**
@@ -215,11 +215,11 @@ public class CChartObject extends CObject {
     }
 
     public int LevelsCount() {
-        return connector.ObjectGetInteger(chart_id, name, 200);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_LEVELS);
     }
 
     public boolean LevelsCount(int levels) {
-        return connector.ObjectSetInteger(chart_id, name, 200, levels);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_LEVELS, levels);
     }
 
     /**
@@ -251,19 +251,19 @@ public class CChartObject extends CObject {
     }
 
     public double LevelValue(int level) {
-        return connector.ObjectGetDouble(chart_id, name, 204, level);
+        return connector.ObjectGetDouble(chart_id, name, OBJPROP_LEVELVALUE, level);
     }
 
     public boolean LevelValue(int level, double newValue) {
-        return connector.ObjectSetDouble(chart_id, name, 204, level, newValue);
+        return connector.ObjectSetDouble(chart_id, name, OBJPROP_LEVELVALUE, level, newValue);
     }
 
     public String LevelDescription(int level) {
-        return connector.ObjectGetString(chart_id, name, 205, level);
+        return connector.ObjectGetString(chart_id, name, OBJPROP_LEVELTEXT, level);
     }
 
     public boolean LevelDescription(int level, String text) {
-        return connector.ObjectSetString(chart_id, name, 205, level, text);
+        return connector.ObjectSetString(chart_id, name, OBJPROP_LEVELTEXT, level, text);
     }
 
     /**

@@ -23,23 +23,23 @@ public class CChartObjectEdit extends CChartObjectLabel {
      * Write only; there is no getter for text alignment here.
      */
     public boolean TextAlign(int align) {
-        return connector.ObjectSetInteger(chart_id, name, 1036, align);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_ALIGN, align);
     }
 
     public int BackColor() {
-        return connector.ObjectGetInteger(chart_id, name, 1025);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_BGCOLOR);
     }
 
     public boolean BackColor(int new_color) {
-        return connector.ObjectSetInteger(chart_id, name, 1025, new_color);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_BGCOLOR, new_color);
     }
 
     public int BorderColor() {
-        return connector.ObjectGetInteger(chart_id, name, 1035);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_BORDER_COLOR);
     }
 
     public boolean BorderColor(int new_color) {
-        return connector.ObjectSetInteger(chart_id, name, 1035, new_color);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_BORDER_COLOR, new_color);
     }
 
 }

@@ -25,37 +25,37 @@ public class CChartObjectLabel extends CChartObjectText {
     }
 
     public int X_Distance() {
-        return connector.ObjectGetInteger(chart_id, name, 1012);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_XDISTANCE);
     }
 
     public boolean X_Distance(int X) {
-        return connector.ObjectSetInteger(chart_id, name, 1012, X);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_XDISTANCE, X);
     }
 
     public int Y_Distance() {
-        return connector.ObjectGetInteger(chart_id, name, 1013);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_YDISTANCE);
     }
 
     public boolean Y_Distance(int Y) {
-        return connector.ObjectSetInteger(chart_id, name, 1013, Y);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_YDISTANCE, Y);
     }
 
     /**
      * Only getters exist for the size; setters are not provided.
      */
     public int X_Size() {
-        return connector.ObjectGetInteger(chart_id, name, 1019);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_XSIZE);
     }
 
     public int Y_Size() {
-        return connector.ObjectGetInteger(chart_id, name, 1020);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_YSIZE);
     }
 
     public int Corner() {
-        return connector.ObjectGetInteger(chart_id, name, 1026);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_CORNER);
     }
 
     public boolean Corner(int corner) {
-        return connector.ObjectSetInteger(chart_id, name, 1026, corner);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_CORNER, corner);
     }
 }

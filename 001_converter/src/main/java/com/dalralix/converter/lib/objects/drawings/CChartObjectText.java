@@ -26,34 +26,34 @@ public class CChartObjectText extends CChartObject{
      * Angle is a double property, unlike the integer font size and anchor.
      */
     public double Angle(){
-        return connector.ObjectGetDouble(chart_id, name, 1007);
+        return connector.ObjectGetDouble(chart_id, name, OBJPROP_ANGLE);
     }
     
     public boolean Angle(double angle){
-        return connector.ObjectSetDouble(chart_id, name, 1007, angle);
+        return connector.ObjectSetDouble(chart_id, name, OBJPROP_ANGLE, angle);
     }
     
     public String Font(){
-        return connector.ObjectGetString(chart_id, name, 1001);
+        return connector.ObjectGetString(chart_id, name, OBJPROP_FONT);
     }
     
     public boolean Font(String font){
-        return connector.ObjectSetString(chart_id, name, 1001, font);
+        return connector.ObjectSetString(chart_id, name, OBJPROP_FONT, font);
     }
     
     public int FontSize() {
-        return connector.ObjectGetInteger(chart_id, name, 1002);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_FONTSIZE);
     }
 
     public boolean FontSize(int size) {
-        return connector.ObjectSetInteger(chart_id, name, 1002, size);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_FONTSIZE, size);
     }
     
     public int Anchor(){
-        return connector.ObjectGetInteger(chart_id, name, 1011);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_ANCHOR);
     }
     
     public boolean Anchor(int anchor){
-        return connector.ObjectSetInteger(chart_id, name, 1011, anchor);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_ANCHOR, anchor);
     }
 }
