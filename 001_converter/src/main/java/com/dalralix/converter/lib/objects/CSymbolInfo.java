@@ -232,12 +232,12 @@ public class CSymbolInfo extends CObject {
 		return instrument.getSecondaryJFCurrency().toString();
 	}
 	/**
-	 * Bank, Decription and Path always return an empty string.
+	 * Bank, Description and Path always return an empty string.
 	 */
 	public String   Bank() throws JFException{
 		return "";
 	}
-	public String   Decription() throws JFException{
+	public String   Description() throws JFException{
 		return "";
 	}
 	public String   Path() throws JFException{
