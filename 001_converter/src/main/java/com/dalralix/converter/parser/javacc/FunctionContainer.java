@@ -105,8 +105,8 @@ public class FunctionContainer {
 
   /**
    * Builds a fresh map each call, so changing the map does not affect the container. The lists
-   * inside it are the stored ones. Parents are added after this class's own entries, so for a
-   * shared name the map holds the parent's list.
+   * inside it are the stored ones. As in get(), a name keeps this class's own list, and else the
+   * list of the first parent that has it.
    */
   public final Map<String, List<FunctionDeclaration>> getAll(boolean includingParentClass) {
     Map<String, List<FunctionDeclaration>> allFunctions = new HashMap<String, List<FunctionDeclaration>>();
@@ -116,7 +116,7 @@ public class FunctionContainer {
         if (parentClass == null) {
           continue;
         }
-        allFunctions.putAll(parentClass.getFunctionContainer().getAll(includingParentClass));
+        parentClass.getFunctionContainer().getAll(includingParentClass).forEach(allFunctions::putIfAbsent);
       }
     }
     return allFunctions;

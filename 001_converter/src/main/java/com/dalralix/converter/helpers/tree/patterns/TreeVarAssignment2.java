@@ -10,8 +10,8 @@ import com.dalralix.converter.parser.javacc.ASTNode;
 public class TreeVarAssignment2 implements IVarAssignmentTree, IClearableTree {
 
     /**
-     * Only two pattern children exist, so getValueNode and getEqualsNode index past them and
-     * throw.
+     * A declarator without an initializer: the pattern has no operator and no value, so
+     * getValueNode and getEqualsNode give null.
      */
     private TreeNode root = TreeNode.createTree(JJTDECLARATIONSPEC)
             .addChild(JJTDECLARATOR)
@@ -31,7 +31,7 @@ public class TreeVarAssignment2 implements IVarAssignmentTree, IClearableTree {
 
     @Override
     public ASTNode getValueNode() {
-        return getRoot().getChild(2).getASTNode();
+        return null;
     }
 
     @Override
@@ -47,6 +47,6 @@ public class TreeVarAssignment2 implements IVarAssignmentTree, IClearableTree {
 
     @Override
     public ASTNode getEqualsNode() {
-        return getRoot().getChild(1).getASTNode();
+        return null;
     }
 }

@@ -48,4 +48,9 @@ public class Tree1DimArrSetValue extends TreeVarAssignment implements IArr1Dim {
 	public String getAfterDot() {
 		return null;
 	}
+
+	@Override
+	public int getArrDimCount() {
+		return 1;
+	}
 }

@@ -43,4 +43,9 @@ public class Tree2DimArrSetValue extends Tree1DimArrSetValue implements IArr2Dim
 		// The second index is at 5 within the element, the same offset as in the read pattern.
 		return getRoot().getChild(0).getChild(5).getASTNode();
 	}
+
+	@Override
+	public int getArrDimCount() {
+		return 2;
+	}
 }

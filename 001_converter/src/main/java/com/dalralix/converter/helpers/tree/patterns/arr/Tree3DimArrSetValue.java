@@ -47,4 +47,9 @@ public class Tree3DimArrSetValue extends Tree2DimArrSetValue implements IArr3Dim
 		// The third index is at 8 within the element, the same offset as in the read pattern.
 		return getRoot().getChild(0).getChild(8).getASTNode();
 	}
+
+	@Override
+	public int getArrDimCount() {
+		return 3;
+	}
 }

@@ -59,4 +59,9 @@ public class Tree3DimCommaArrSetValue extends Tree2DimCommaArrSetValue implement
 	public String getAfterDot() {
 		return null;
 	}
+
+	@Override
+	public int getArrDimCount() {
+		return 3;
+	}
 }
