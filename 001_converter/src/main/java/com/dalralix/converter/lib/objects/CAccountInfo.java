@@ -127,14 +127,14 @@ public class CAccountInfo extends CObject{
 	}
 	
 	/**
-	 * Despite the name, this returns the connector's order margin for the trade, written into rd,
-	 * with 0 if nothing is written.
+	 * The free margin less the connector's order margin for the trade, written into rd (0 if
+	 * nothing is written).
 	 */
-	public double 	FreeMarginCheck(Instrument symbol, int trade_operation, double volume,double price)
+	public double 	FreeMarginCheck(Instrument symbol, int trade_operation, double volume,double price) throws JFException
 	{
 		ReferenceDouble rd = new ReferenceDouble(0);
 		connector.OrderCalcMargin(trade_operation, symbol, volume, price, rd);
-		return rd.get();
+		return FreeMargin() - rd.get();
 	}
 	
 	/**

@@ -83,8 +83,8 @@ public class CObject implements Comparable<CObject> , IMql5Const{
 	
 	
 	/**
-	 * chartObject is never assigned in this class, so these accessors need it to be set before
-	 * use.
+	 * chartObject is never assigned in this class; a chart object (CChartObject) reads and writes
+	 * these properties through the connector instead.
 	 */
 	public long GetInteger(int propId, int modifier) {
 		return chartObject.getIntMQL5(propId, modifier);

@@ -212,16 +212,12 @@ public class COrderInfo extends CObject {
 		return connector.OrderGetInteger(ORDER_POSITION_ID);
 	}
 
-	/**
-	 * Volumes are returned as long, so any fractional part of the connector value must already be
-	 * lost there.
-	 */
-	public long VolumeInitial() throws JFException {
-		return connector.OrderGetInteger(ORDER_VOLUME_INITIAL);
+	public double VolumeInitial() throws JFException {
+		return connector.OrderGetDouble(ORDER_VOLUME_INITIAL);
 	}
 
-	public long VolumeCurrent() throws JFException {
-		return connector.OrderGetInteger(ORDER_VOLUME_CURRENT);
+	public double VolumeCurrent() throws JFException {
+		return connector.OrderGetDouble(ORDER_VOLUME_CURRENT);
 	}
 
 	public double PriceOpen() throws JFException {

@@ -244,7 +244,8 @@ public class ConnectorStub implements InvocationHandler, IMql5Const {
                     break;
                 }
                 return orderProperty(selectedOrder, (int) a[0]);
-            // chart objects; a property is kept per kind and id, e.g. "S6" for the text
+            // chart objects; a property is kept per kind, id and modifier (0 when none is given), e.g.
+            // "S6.0" for the text
             case "ObjectCreate":
                 if (a.length != 6) {
                     break;
@@ -252,25 +253,25 @@ public class ConnectorStub implements InvocationHandler, IMql5Const {
                     return false;
                 }
                 Map<String, Object> created = new HashMap<>();
-                created.put("I" + OBJPROP_TYPE, (long) (int) a[2]);
+                created.put("I" + OBJPROP_TYPE + ".0", (long) (int) a[2]);
                 objects.put(objectKey(a), created);
                 return true;
             case "ObjectDelete": return objects.remove(objectKey(a)) != null;
             case "ObjectSetInteger": case "ObjectSetString":
-                if (a.length != 4) {
+                if (a.length != 4 && a.length != 5) {
                     break;
                 }
                 Map<String, Object> set = objects.get(objectKey(a));
                 if (set != null) {
-                    set.put("" + name.charAt(9) + a[2], a[3]);
+                    set.put(propertyKey(name, a, a.length == 5), a[a.length - 1]);
                 }
                 return set != null;
             case "ObjectGetInteger": case "ObjectGetString":
-                if (a.length != 3) {
+                if (a.length != 3 && a.length != 4) {
                     break;
                 }
                 Map<String, Object> got = objects.getOrDefault(objectKey(a), Map.of());
-                return got.getOrDefault("" + name.charAt(9) + a[2], name.endsWith("String") ? "" : 0);
+                return got.getOrDefault(propertyKey(name, a, a.length == 4), name.endsWith("String") ? "" : 0);
             default:
                 break;
         }
@@ -517,6 +518,7 @@ public class ConnectorStub implements InvocationHandler, IMql5Const {
         switch (prop) {
             case ORDER_TYPE: return o.type;
             case ORDER_PRICE_OPEN: return o.price;
+            case ORDER_VOLUME_INITIAL: case ORDER_VOLUME_CURRENT: return o.volume;
             default: return 0;
         }
     }
@@ -610,5 +612,9 @@ public class ConnectorStub implements InvocationHandler, IMql5Const {
 
     private static String objectKey(Object[] a) {
         return ((Number) a[0]).longValue() + "/" + a[1];
+    }
+
+    private static String propertyKey(String method, Object[] a, boolean modified) {
+        return "" + method.charAt(9) + a[2] + "." + (modified ? a[3] : 0);
     }
 }

@@ -220,10 +220,11 @@ public class LibraryExample {
         label.X_Distance(20);
         System.out.printf("label created=%b text=%s x=%d%n", created, label.Description(), label.X_Distance());
         CChartObjectButton button = new CChartObjectButton(c);
-        created = button.Create(0, "close", 0, new TimeWrapperMql(0), 40, 80, 20);
+        created = button.Create(0, "close", 0, 10, 40, 80, 20);
         button.Description("Close all");
-        System.out.printf("button created=%b text=%s type=%d; deleted=%b text after=\"%s\"%n", created,
-                button.Description(), button.Type(), button.Delete(), button.Description());
+        System.out.printf("button created=%b text=%s type=%d at %d,%d size %dx%d; deleted=%b text after=\"%s\"%n",
+                created, button.Description(), button.Type(), button.X_Distance(), button.Y_Distance(), button.X_Size(),
+                button.Y_Size(), button.Delete(), button.Description());
     }
 
     /** Votes long (80) when the newest close is above the moving average, short (80) when below. */

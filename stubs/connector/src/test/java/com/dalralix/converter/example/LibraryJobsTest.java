@@ -86,8 +86,8 @@ public class LibraryJobsTest {
         assertEquals(POSITION_TYPE_BUY, position.PositionType());
         assertEquals(0.1, position.Volume(), EPS);
         assertEquals(10, account.OrderProfitCheck(Instrument.EURUSD, ORDER_TYPE_BUY, 0.1, 1.1008, 1.1018), 1e-6);
-        assertEquals(0.1 * 100000 * 1.1008 / 100, account.FreeMarginCheck(Instrument.EURUSD, ORDER_TYPE_BUY, 0.1, 1.1008),
-                1e-6);
+        assertEquals(account.FreeMargin() - 0.1 * 100000 * 1.1008 / 100,
+                account.FreeMarginCheck(Instrument.EURUSD, ORDER_TYPE_BUY, 0.1, 1.1008), 1e-6);
 
         assertTrue(trade.Sell(0.05, SYMBOL));
         assertEquals(0.05, position.Volume(), EPS);
@@ -99,6 +99,7 @@ public class LibraryJobsTest {
         assertTrue(order.Select(trade.ResultOrder()));
         assertEquals(ORDER_TYPE_BUY_LIMIT, order.OrderType());
         assertEquals(1.095, order.PriceOpen(), EPS);
+        assertEquals(0.2, order.VolumeCurrent(), EPS);
         assertTrue(trade.OrderDelete(order.Ticket()));
 
         MqlTradeRequest big = trade.newRequest();
@@ -116,8 +117,14 @@ public class LibraryJobsTest {
         assertTrue(label.Create(0, "status", 0, new TimeWrapperMql(0), 0));
         label.Description("flat");
         assertEquals("flat", label.Description());
+        label.LevelsColor(1, 255);
+        assertEquals(255, label.GetInteger(OBJPROP_LEVELCOLOR, 1));
+        label.SetInteger(OBJPROP_TIME, 0, 100);
+        assertEquals(100, label.Time(0));
         CChartObjectButton button = new CChartObjectButton(c);
-        assertTrue(button.Create(0, "close", 0, new TimeWrapperMql(0), 40, 80, 20));
+        assertTrue(button.Create(0, "close", 0, 10, 40, 80, 20));
+        assertArrayEquals(new int[] {10, 40, 80, 20},
+                new int[] {button.X_Distance(), button.Y_Distance(), button.X_Size(), button.Y_Size()});
         button.Description("Close all");
         assertTrue(button.Delete());
         assertEquals("", button.Description());

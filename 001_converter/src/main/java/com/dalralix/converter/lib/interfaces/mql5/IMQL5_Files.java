@@ -1,12 +1,12 @@
 package com.dalralix.converter.lib.interfaces.mql5;
 
+import com.dalralix.converter.helpers.ref.ReferenceString;
 import com.dalralix.converter.lib.interfaces.mql4.IFileFunctions;
 
 /**
  * File functions for MQL5 built on the MQL4 file functions; the common flag chooses between the
- * terminal folder and the common folder. Output parameters of type String cannot carry found names
- * back to the caller, because Java strings are immutable and passed by value; only the returned
- * handle or flag reaches the caller.
+ * terminal folder and the common folder. The name of a found file is written into the
+ * ReferenceString that the caller passes.
  */
 public interface IMQL5_Files extends IFileFunctions {
 
@@ -16,10 +16,10 @@ public interface IMQL5_Files extends IFileFunctions {
 	 * with the common folder "Files" files in production are MetaTrader 4 
 	 * terminal for all test agents running in a terminal agent Metatester 
 	 * this test. No subdirectories are searched. Name can be case sensitive string.
-	 * @param returnValue String - String to which the name of the found file is recorded.
+	 * @param returnValue ReferenceString - Reference to which the name of the found file is recorded.
 	 * @return Long - Search handle. If unsuccessful returns INVALID_HANDLE.
 	 */
-		public long FileFindFirst(String filter, String returnValue);
+		public long FileFindFirst(String filter, ReferenceString returnValue);
 		
 		/**
 		 * Searches for files in the common folder, regular exertion filter.
@@ -27,23 +27,23 @@ public interface IMQL5_Files extends IFileFunctions {
 		 * with the common folder "Files" files in production are MetaTrader 4 
 		 * terminal for all test agents running in a terminal agent Metatester 
 		 * this test. No subdirectories are searched. Name can be case sensitive string.
-		 * @param returnValue String - String to which the name of the found file is recorded.
+		 * @param returnValue ReferenceString - Reference to which the name of the found file is recorded.
 		 * @param common File location flag:
 		 * <ul>0 - in folder for terminal</ul>
 		 * <ul>FILE_COMMON - common folder "Files"</ul>
 		 * @return Long - Search handle. If unsuccessful returns INVALID_HANDLE.
 		 */
-		public long FileFindFirst(String filter, String returnValue, int common);
+		public long FileFindFirst(String filter, ReferenceString returnValue, int common);
 		
 		/**
 		 * FileFindNext() function searches for the following file corresponding to
 		 * the filter set in FileFindFirst() in a regular expression kind.
 		 * @param searchHandle Long - Search handle, obtained using the call of
 		 * FileFindFirst().
-		 * @param returnValue String - String to which the name of the found file is recorded.
+		 * @param returnValue ReferenceString - Reference to which the name of the found file is recorded.
 		 * @return True - if search successful, otherwise False.
 		 */
-		public boolean FileFindNext(long searchHandle, String returnValue);
+		public boolean FileFindNext(long searchHandle, ReferenceString returnValue);
 		
 		/**
 		 * Closes the search handle. For more information see

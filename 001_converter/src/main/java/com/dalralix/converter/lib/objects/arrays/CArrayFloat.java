@@ -102,10 +102,9 @@ public class CArrayFloat extends CArray<Float>
 	}
 
 	/**
-	 * Takes a char and widens it to float, so Add('A') stores 65.0. Each call copies the whole
-	 * array, so n adds cost O(n^2).
+	 * Each call copies the whole array, so n adds cost O(n^2).
 	 */
-	public boolean Add(char object) {
+	public boolean Add(float object) {
 		this.isSorted = false;
 		final int newLen = m_data.length+1;
 		float[] newData = new float[newLen];

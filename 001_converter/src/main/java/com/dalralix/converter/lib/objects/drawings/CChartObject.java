@@ -69,11 +69,11 @@ public class CChartObject extends CObject {
      * mean the point is unchanged or only half updated.
      */
     public boolean SetPoint(int point, int newTime, int newPrice) {
-        boolean result = connector.ObjectSetDouble(chart_id, name, 1, point, newPrice);
+        boolean result = connector.ObjectSetDouble(chart_id, name, OBJPROP_PRICE, point, newPrice);
         if (!result) {
             return result;
         }
-        result = connector.ObjectSetInteger(chart_id, name, 0, point, newTime);
+        result = connector.ObjectSetInteger(chart_id, name, OBJPROP_TIME, point, newTime);
         return result;
     }
 
@@ -104,23 +104,22 @@ public class CChartObject extends CObject {
     }
 
     /**
-     * Property id 0 with an index reads the time of that anchor; the same id without an index is
-     * used by Color.
+     * The index selects the anchor point.
      */
     public Object Time(int point) {
-        return connector.ObjectGetInteger(chart_id, name, 0, point);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_TIME, point);
     }
 
     public boolean Time(int point, int newTime) {
-        return connector.ObjectSetInteger(chart_id, name, 0, point, newTime);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_TIME, point, newTime);
     }
 
     public double Price(int point) {
-        return connector.ObjectGetDouble(chart_id, name, 1, point);
+        return connector.ObjectGetDouble(chart_id, name, OBJPROP_PRICE, point);
     }
 
     public boolean Price(int point, double newPrice) {
-        return connector.ObjectSetDouble(chart_id, name, 1, point, newPrice);
+        return connector.ObjectSetDouble(chart_id, name, OBJPROP_PRICE, point, newPrice);
     }
 
     /**
@@ -223,31 +222,30 @@ public class CChartObject extends CObject {
     }
 
     /**
-     * Level color, style and width reuse property ids 0, 1 and 2 with a level index, the same ids
-     * used for point time, price and for color, style and width.
+     * The level properties take the level index.
      */
     public Object LevelsColor(int level) {
-        return connector.ObjectGetInteger(chart_id, name, 0, level);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_LEVELCOLOR, level);
     }
 
     public boolean LevelsColor(int level, int newColor) {
-        return connector.ObjectSetInteger(chart_id, name, 0, level, newColor);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_LEVELCOLOR, level, newColor);
     }
 
     public Object LevelStyle(int level) {
-        return connector.ObjectGetInteger(chart_id, name, 1, level);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_LEVELSTYLE, level);
     }
 
     public boolean LevelStyle(int level, int style) {
-        return connector.ObjectSetInteger(chart_id, name, 1, level, style);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_LEVELSTYLE, level, style);
     }
 
     public Object LevelWidth(int level) {
-        return connector.ObjectGetInteger(chart_id, name, 2, level);
+        return connector.ObjectGetInteger(chart_id, name, OBJPROP_LEVELWIDTH, level);
     }
 
     public boolean LevelWidth(int level, int newWidth) {
-        return connector.ObjectSetInteger(chart_id, name, 2, level, newWidth);
+        return connector.ObjectSetInteger(chart_id, name, OBJPROP_LEVELWIDTH, level, newWidth);
     }
 
     public double LevelValue(int level) {
@@ -264,6 +262,36 @@ public class CChartObject extends CObject {
 
     public boolean LevelDescription(int level, String text) {
         return connector.ObjectSetString(chart_id, name, OBJPROP_LEVELTEXT, level, text);
+    }
+
+    @Override
+    public long GetInteger(int propId, int modifier) {
+        return connector.ObjectGetInteger(chart_id, name, propId, modifier);
+    }
+
+    @Override
+    public String GetString(int propId, int modifier) {
+        return connector.ObjectGetString(chart_id, name, propId, modifier);
+    }
+
+    @Override
+    public double GetDouble(int propId, int modifier) {
+        return connector.ObjectGetDouble(chart_id, name, propId, modifier);
+    }
+
+    @Override
+    public boolean SetInteger(int propId, int modifier, int value) {
+        return connector.ObjectSetInteger(chart_id, name, propId, modifier, value);
+    }
+
+    @Override
+    public boolean SetString(int propId, int modifier, String value) {
+        return connector.ObjectSetString(chart_id, name, propId, modifier, value);
+    }
+
+    @Override
+    public boolean SetDouble(int propId, int modifier, double value) {
+        return connector.ObjectSetDouble(chart_id, name, propId, modifier, value);
     }
 
     /**

@@ -14,12 +14,15 @@ public class CChartObjectButton extends CChartObjectEdit {
     }
 
     /**
-     * sizeX and sizeY are not used, and X is passed to the connector as a time value.
+     * X, Y and the sizes are in pixels; the anchor time and price are not used.
      */
-    public boolean Create(int chart_id, String name, int window, TimeWrapperMql X, int Y, int sizeX, int sizeY) {
+    public boolean Create(int chart_id, String name, int window, int X, int Y, int sizeX, int sizeY) {
         init(chart_id, name, window, 1);
         return connector.ObjectCreate(chart_id, name, 25, window,
-                X, Y);
+                new TimeWrapperMql(0), 0)
+                && X_Distance(X) && Y_Distance(Y)
+                && connector.ObjectSetInteger(chart_id, name, OBJPROP_XSIZE, sizeX)
+                && connector.ObjectSetInteger(chart_id, name, OBJPROP_YSIZE, sizeY);
     }
     
     public boolean State(){

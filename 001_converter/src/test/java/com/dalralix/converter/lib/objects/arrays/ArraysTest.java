@@ -32,6 +32,9 @@ public class ArraysTest {
         assertEquals(1, a.SearchLess(5.0));
         a.Delta(0.01);
         assertEquals(1, a.SearchFirst(2.005));
+        CArrayFloat f = new CArrayFloat(null);
+        f.Add(2.5f);
+        assertArrayEquals(new float[]{2.5f}, f.m_data, 0f);
     }
 
     @Test
